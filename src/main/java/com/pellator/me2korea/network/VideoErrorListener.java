@@ -1,0 +1,20 @@
+package com.pellator.me2korea.network;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class VideoErrorListener implements Response.ErrorListener {
+    final NetworkHelper helper;
+    private final String fragId;
+
+    VideoErrorListener(NetworkHelper networkHelper, String fragId) {
+        this.helper = networkHelper;
+        this.fragId = fragId;
+    }
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Code 6 matches the success path. The pending id is cleared, so the tab can be fetched
+        // again.
+        helper.handleError(fragId,6,error);
+    }
+}

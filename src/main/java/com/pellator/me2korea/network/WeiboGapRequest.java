@@ -1,0 +1,44 @@
+package com.pellator.me2korea.network;
+
+import com.android.volley.Response;
+import com.pellator.me2korea.data.network.request.WeiboRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class WeiboGapRequest extends WeiboRequest {
+
+    final NetworkHelper helper;
+    private final String gap;
+    private final String time;
+
+    WeiboGapRequest(NetworkHelper networkHelper, int method, String url, String tag
+            , Response.Listener listener
+            , Response.ErrorListener errorListener
+            , String gap
+            , String location){
+        super(method, url, tag, listener, errorListener);
+        this.helper = networkHelper;
+        this.gap = gap;
+        this.time = location;
+    }
+
+    /**
+     * gap carries the sub-tab id that NetworkHelper passes in. A null location is posted as an
+     * empty time value.
+     */
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("action", "weibo");
+        params.put("gap",gap);
+        if(time != null) {
+            params.put("time", time);
+        }else{
+            params.put("time","");
+        }
+        return params;
+    }
+
+
+}

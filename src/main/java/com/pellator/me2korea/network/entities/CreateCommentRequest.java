@@ -1,0 +1,28 @@
+package com.pellator.me2korea.network.entities;
+
+/**
+ * Payload for a new comment. It has the same seven fields, in the same order, as
+ * ReportCommentRequest.
+ */
+public class CreateCommentRequest {
+
+	int author_id;
+	int target_id;
+	int post;
+	int parent;
+	String author_name;
+	String author_email;
+	String content;
+	
+	public CreateCommentRequest(int author_id, int target_id, int post,
+			int parent, String author_name, String author_email, String content) {
+		super();
+		this.author_id = author_id;
+		this.target_id = target_id;
+		this.post = post;
+		this.parent = parent;
+		this.author_name = author_name;
+		this.author_email = author_email;
+		this.content = content;
+	}
+}

@@ -1,0 +1,27 @@
+package com.pellator.me2korea.network.entities;
+
+/**
+ * Reply to a verification code request. The constructor sets code, count and message together.
+ */
+public class GetVerifyuc7odeResponse {
+
+    public int code;
+    public int count;
+    public String message;
+
+	public GetVerifyuc7odeResponse(int code, int count, String message) {
+		super();
+		this.code = code;
+		this.count = count;
+		this.message = message;
+	}
+
+	@Override
+	public String toString() {
+		return "GetVerifyÇodeResponse{" +
+				"code=" + code +
+				", count=" + count +
+				", message='" + message + '\'' +
+				'}';
+	}
+}

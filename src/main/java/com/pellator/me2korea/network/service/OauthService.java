@@ -1,0 +1,150 @@
+package com.pellator.me2korea.network.service;
+
+import com.pellator.me2korea.cache.remote.post.list.PostResp;
+import com.pellator.me2korea.cache.remote.system_message.JsonSystemMessage;
+import com.pellator.me2korea.network.entities.CreateCommentRequest;
+import com.pellator.me2korea.network.entities.CreateCommentResponse;
+import com.pellator.me2korea.network.entities.FavoriteRequest;
+import com.pellator.me2korea.network.entities.FavoriteResponse;
+import com.pellator.me2korea.network.entities.MeResponse;
+import com.pellator.me2korea.network.entities.ModifyHandsetRequest;
+import com.pellator.me2korea.network.entities.ModifyHandsetResponse;
+import com.pellator.me2korea.network.entities.ModifyHandsetVerifyCodeRequest;
+import com.pellator.me2korea.network.entities.ModifyHandsetVerifyCodeResponse;
+import com.pellator.me2korea.network.entities.MyCommentsRequest;
+import com.pellator.me2korea.network.entities.MyFavoriteRequest;
+import com.pellator.me2korea.network.entities.ReadSystemMessageRequest;
+import com.pellator.me2korea.network.entities.RemoveMultiFavoriteRequest;
+import com.pellator.me2korea.network.entities.RemoveMultiFavoriteResponse;
+import com.pellator.me2korea.network.entities.ReplyToMeRequest;
+import com.pellator.me2korea.network.entities.ReportCommentRequest;
+import com.pellator.me2korea.network.entities.ReportCommentResponse;
+import com.pellator.me2korea.network.entities.ResetPasswordRequest;
+import com.pellator.me2korea.network.entities.ResetPasswordResponse;
+import com.pellator.me2korea.network.entities.SystemMessageRequest;
+import com.pellator.me2korea.network.entities.ZanCommentRequest;
+import com.pellator.me2korea.network.entities.ZanCommentResponse;
+import com.pellator.me2korea.network.entities.ZanPostRequest;
+import com.pellator.me2korea.network.entities.ZanPostResponse;
+
+import d.a.m;
+
+import g.E;
+import g.S;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Paths overlap with DefaultService. Here getPosts returns a parsed PostResp rather than a raw
+ * response.
+ */
+public interface OauthService {
+
+    @GET("wp-json/wp/v2/posts/")
+    m<PostResp> getPosts(@Query("order") String order,
+                                       @Query("page") String page,
+                                       @Query("per_page") String per_page,
+                                       @Query("categories") String categories);
+
+    /**
+     * Takes no body or parameters.
+     */
+    @POST("wp-json/wp/v2/users/revoke")
+
+    m<S> logout();
+
+    @GET("wp-json/wp/v2/users/latest")
+    m<S> getLatestUserInfo();
+
+    @POST("wp-json/wp/v2/posts/favorite")
+    m<FavoriteResponse> addFavorite(@Body FavoriteRequest favoriteRequest);
+
+
+    @POST("wp-json/wp/v2/posts/myfavorite")
+    m<PostResp> getMyFavoritePosts(@Body MyFavoriteRequest myFavoriteRequest);
+
+
+    @POST("wp-json/wp/v2/posts/clearfavorite")
+    m<S> clearFavorite();
+
+
+    @POST("wp-json/wp/v2/posts/remove_multi")
+    m<RemoveMultiFavoriteResponse> removeMultiFavorite(@Body RemoveMultiFavoriteRequest removeMultiFavoriteRequest);
+
+
+    @POST("wp-json/wp/v2/comments/from")
+    m<S> getMyComments(@Body MyCommentsRequest myCommentsRequest);
+
+
+    @POST("wp-json/wp/v2/comments/to")
+    m<S> getReplyToMe(@Body ReplyToMeRequest request);
+
+
+    @POST("wp-json/wp/v2/privateMessage/readInbox")
+    m<JsonSystemMessage> getSystemMessage(@Body SystemMessageRequest request);
+
+
+    @POST("wp-json/wp/v2/privateMessage/readMessage")
+    m<S> readSystemMessage(@Body ReadSystemMessageRequest request);
+
+
+    /**
+     * Same path and return type as getMeObservable. The two are interchangeable.
+     */
+    @GET("wp-json/wp/v2/users/me")
+    m<MeResponse> getMe();
+
+
+    @GET("wp-json/wp/v2/users/me")
+    m<MeResponse> getMeObservable();
+
+    @POST("wp-json/wp/v2/users/modify_handset_verifycode")
+    m<ModifyHandsetVerifyCodeResponse> modifyHandsetVerifyCode(@Body ModifyHandsetVerifyCodeRequest request);
+
+    /**
+     * resetPassword posts to this same users/{userId} path. The two calls differ only in their
+     * body type.
+     */
+    @POST("wp-json/wp/v2/users/{userId}")
+    m<ModifyHandsetResponse> modifyHandset(@Path("userId") int userId,
+                                           @Body ModifyHandsetRequest request);
+
+    @POST("wp-json/wp/v2/users/{userId}")
+    m<ResetPasswordResponse> resetPassword(@Path("userId") int userId,
+                                           @Body ResetPasswordRequest resetPasswordRequest);
+
+
+    /**
+     * The path has no slash before {userId}, so userId 42 yields "wp-json/wp/v2/users/avatar42".
+     * The single part carries the avatar.
+     */
+    @Multipart
+    @POST("wp-json/wp/v2/users/avatar{userId}")
+    m<MeResponse> uploadAvatar(@Path("userId") int userId,
+                                            @Part E.b_2 avatar);
+
+    @POST("wp-json/wp/v2/posts/zan")
+    m<ZanPostResponse> zanPost(@Body ZanPostRequest request);
+
+
+    @POST("wp-json/wp/v2/comments/zan")
+    m<ZanCommentResponse> zanComment(@Body ZanCommentRequest request);
+
+
+    /**
+     * The same path as getMyComments' parent, comments, without a suffix. Creation is by POST with
+     * a CreateCommentRequest body.
+     */
+    @POST("wp-json/wp/v2/comments")
+    m<CreateCommentResponse> addComment(@Body CreateCommentRequest request);
+
+    @POST("wp-json/wp/v2/comments/report")
+    m<ReportCommentResponse> reportComment(@Body ReportCommentRequest request);
+
+}

@@ -1,0 +1,47 @@
+package com.pellator.me2korea.update.request;
+
+import android.util.Log;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.JsonSyntaxException;
+import com.pellator.me2korea.api.Wechat;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Parses a Wechat result, then stores it and stamps its time on Volley's worker thread.
+ */
+public class WechatRequest extends BaseRequest<Wechat> {
+
+    public WechatRequest(int method, String url, final String requestTag, Response.Listener<Wechat> listener,
+                         Response.ErrorListener errorListener) {
+        super(method, url, Wechat.class, requestTag, listener, errorListener);
+    }
+
+    @Override
+    protected Response<Wechat> parseNetworkResponse(NetworkResponse response) {
+        Response result;
+        try {
+            String body = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            Log.e("WechatRequest", "parseNetworkResponse : " + body);
+            Wechat wechat = gson.fromJson(body, Wechat.class);
+            // saveToDb runs before setTime, so the time is set after storing.
+            wechat.saveToDb();
+            wechat.setTime();
+            // The cache entry comes from the response headers.
+            result = Response.success(wechat, HttpHeaderParser
+                    .parseCacheHeaders(response));
+        } catch (UnsupportedEncodingException e) {
+            // An unknown charset or bad JSON reaches the error listener as ParseError, and nothing
+            // is saved.
+            result = Response.error(new ParseError(e));
+        } catch (JsonSyntaxException e) {
+            result = Response.error(new ParseError(e));
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.pellator.me2korea.update.request;
+
+import android.util.Log;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.JsonSyntaxException;
+import com.pellator.me2korea.api.Weibo;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Parses a Weibo result, then stores it and stamps its time on Volley's worker thread.
+ */
+public class WeiboRequest extends BaseRequest<Weibo> {
+
+    public WeiboRequest(int method, String url, final String requestTag, Response.Listener<Weibo> listener,
+                        Response.ErrorListener errorListener) {
+        super(method, url, Weibo.class, requestTag, listener, errorListener);
+    }
+
+    @Override
+    protected Response<Weibo> parseNetworkResponse(NetworkResponse response) {
+        Response result;
+        try {
+            String body = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            Log.e("WeiboRequest", "parseNetworkResponse : " + body);
+            Weibo weibo = gson.fromJson(body, Weibo.class);
+            // saveToDb runs before setTime, so the time is set after storing.
+            weibo.saveToDb();
+            weibo.setTime();
+            // The cache entry comes from the response headers.
+            result = Response.success(weibo, HttpHeaderParser
+                    .parseCacheHeaders(response));
+        } catch (UnsupportedEncodingException e) {
+            // An unknown charset or bad JSON reaches the error listener as ParseError, and nothing
+            // is saved.
+            result = Response.error(new ParseError(e));
+        } catch (JsonSyntaxException e) {
+            result = Response.error(new ParseError(e));
+        }
+        return result;
+    }
+
+}

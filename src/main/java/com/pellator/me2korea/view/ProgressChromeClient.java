@@ -1,0 +1,37 @@
+package com.pellator.me2korea.view;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+final class ProgressChromeClient extends WebChromeClient {
+    final Me2Webview webView;
+    private Me2Webview ownerWebView;
+    private ProgressBar progressBar;
+
+    public ProgressChromeClient(Me2Webview webView, Me2Webview ownerWebView, ProgressBar progressBar) {
+        this.webView = webView;
+        this.ownerWebView = ownerWebView;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        // The bar is hidden (GONE) once loading completes.
+        if (newProgress == 100) {
+            this.progressBar.setVisibility(8);
+        } else {
+            // Only a GONE bar is shown again (VISIBLE). A bar left INVISIBLE stays hidden while
+            // its progress still updates.
+            if (this.progressBar.getVisibility() == 8) {
+                this.progressBar.setVisibility(0);
+            }
+
+            this.progressBar.setProgress(newProgress);
+        }
+
+    }
+
+
+}
