@@ -450,4 +450,869 @@ public final class R {
     public static final class raw {
         public static final int me2ui = 2131099648;
     }
+
+    /**
+     * Each constant is an Android resource ID in the 0xPPTTEEEE form. The high byte 0x7f is the app's
+     * own package, the next byte 0x02 is the type every field here shares, and the low 16 bits are the
+     * entry index. Treat the values as opaque handles: pass them to resource lookups rather than doing
+     * arithmetic on them or storing them outside the running app.
+     */
+    public static final class drawable {
+        /**
+         * Entry indexes start at 0 and run in name order with no gaps. This first field is index 0,
+         * and the last, 0x7f02017d, is index 0x17d = 381, so the type holds 382 entries. Adding,
+         * removing or renaming one drawable shifts the index of every name that sorts after it. An ID
+         * saved to preferences, a file or a server can therefore point at a different image after the
+         * next build.
+         */
+        public static final int ab_background_textured_kim = 0x7f020000;
+        public static final int ab_bottom_solid_kim = 0x7f020001;
+        public static final int ab_solid_kim = 0x7f020002;
+        public static final int ab_stacked_solid_kim = 0x7f020003;
+        public static final int ab_texture_tile_kim = 0x7f020004;
+        public static final int ab_transparent_kim = 0x7f020005;
+        /**
+         * The sort is by character code, and '_' (0x5f) comes before lowercase letters. That is why
+         * the six "ab_" names take indexes 0x00 to 0x05 before "about_background" at 0x06 ('_' 0x5f
+         * sorts below 'o' 0x6f). The "abs__" names then follow at 0x07, since "abo" sorts below "abs".
+         */
+        public static final int about_background = 0x7f020006;
+        /**
+         * The doubled underscore in these prefixes is part of the names. Lookups by name, such as from
+         * layouts or by string, must spell it exactly as written here.
+         */
+        public static final int abs__ab_bottom_solid_dark_holo = 0x7f020007;
+        public static final int abs__ab_bottom_solid_inverse_holo = 0x7f020008;
+        public static final int abs__ab_bottom_solid_light_holo = 0x7f020009;
+        public static final int abs__ab_bottom_transparent_dark_holo = 0x7f02000a;
+        public static final int abs__ab_bottom_transparent_light_holo = 0x7f02000b;
+        public static final int abs__ab_share_pack_holo_dark = 0x7f02000c;
+        public static final int abs__ab_share_pack_holo_light = 0x7f02000d;
+        public static final int abs__ab_solid_dark_holo = 0x7f02000e;
+        public static final int abs__ab_solid_light_holo = 0x7f02000f;
+        public static final int abs__ab_solid_shadow_holo = 0x7f020010;
+        public static final int abs__ab_stacked_solid_dark_holo = 0x7f020011;
+        public static final int abs__ab_stacked_solid_light_holo = 0x7f020012;
+        public static final int abs__ab_stacked_transparent_dark_holo = 0x7f020013;
+        public static final int abs__ab_stacked_transparent_light_holo = 0x7f020014;
+        public static final int abs__ab_transparent_dark_holo = 0x7f020015;
+        public static final int abs__ab_transparent_light_holo = 0x7f020016;
+        public static final int abs__activated_background_holo_dark = 0x7f020017;
+        public static final int abs__activated_background_holo_light = 0x7f020018;
+        public static final int abs__btn_cab_done_default_holo_dark = 0x7f020019;
+        public static final int abs__btn_cab_done_default_holo_light = 0x7f02001a;
+        public static final int abs__btn_cab_done_focused_holo_dark = 0x7f02001b;
+        public static final int abs__btn_cab_done_focused_holo_light = 0x7f02001c;
+        public static final int abs__btn_cab_done_holo_dark = 0x7f02001d;
+        public static final int abs__btn_cab_done_holo_light = 0x7f02001e;
+        public static final int abs__btn_cab_done_pressed_holo_dark = 0x7f02001f;
+        public static final int abs__btn_cab_done_pressed_holo_light = 0x7f020020;
+        public static final int abs__cab_background_bottom_holo_dark = 0x7f020021;
+        public static final int abs__cab_background_bottom_holo_light = 0x7f020022;
+        public static final int abs__cab_background_top_holo_dark = 0x7f020023;
+        public static final int abs__cab_background_top_holo_light = 0x7f020024;
+        public static final int abs__ic_ab_back_holo_dark = 0x7f020025;
+        public static final int abs__ic_ab_back_holo_light = 0x7f020026;
+        public static final int abs__ic_cab_done_holo_dark = 0x7f020027;
+        public static final int abs__ic_cab_done_holo_light = 0x7f020028;
+        public static final int abs__ic_clear = 0x7f020029;
+        public static final int abs__ic_clear_disabled = 0x7f02002a;
+        public static final int abs__ic_clear_holo_light = 0x7f02002b;
+        public static final int abs__ic_clear_normal = 0x7f02002c;
+        public static final int abs__ic_clear_search_api_disabled_holo_light = 0x7f02002d;
+        public static final int abs__ic_clear_search_api_holo_light = 0x7f02002e;
+        public static final int abs__ic_commit_search_api_holo_dark = 0x7f02002f;
+        public static final int abs__ic_commit_search_api_holo_light = 0x7f020030;
+        public static final int abs__ic_go = 0x7f020031;
+        public static final int abs__ic_go_search_api_holo_light = 0x7f020032;
+        public static final int abs__ic_menu_moreoverflow_holo_dark = 0x7f020033;
+        public static final int abs__ic_menu_moreoverflow_holo_light = 0x7f020034;
+        public static final int abs__ic_menu_moreoverflow_normal_holo_dark = 0x7f020035;
+        public static final int abs__ic_menu_moreoverflow_normal_holo_light = 0x7f020036;
+        public static final int abs__ic_menu_share_holo_dark = 0x7f020037;
+        public static final int abs__ic_menu_share_holo_light = 0x7f020038;
+        public static final int abs__ic_search = 0x7f020039;
+        public static final int abs__ic_search_api_holo_light = 0x7f02003a;
+        public static final int abs__ic_voice_search = 0x7f02003b;
+        public static final int abs__ic_voice_search_api_holo_light = 0x7f02003c;
+        public static final int abs__item_background_holo_dark = 0x7f02003d;
+        public static final int abs__item_background_holo_light = 0x7f02003e;
+        public static final int abs__list_activated_holo = 0x7f02003f;
+        public static final int abs__list_divider_holo_dark = 0x7f020040;
+        public static final int abs__list_divider_holo_light = 0x7f020041;
+        public static final int abs__list_focused_holo = 0x7f020042;
+        public static final int abs__list_longpressed_holo = 0x7f020043;
+        public static final int abs__list_pressed_holo_dark = 0x7f020044;
+        public static final int abs__list_pressed_holo_light = 0x7f020045;
+        public static final int abs__list_selector_background_transition_holo_dark = 0x7f020046;
+        public static final int abs__list_selector_background_transition_holo_light = 0x7f020047;
+        public static final int abs__list_selector_disabled_holo_dark = 0x7f020048;
+        public static final int abs__list_selector_disabled_holo_light = 0x7f020049;
+        public static final int abs__list_selector_holo_dark = 0x7f02004a;
+        public static final int abs__list_selector_holo_light = 0x7f02004b;
+        public static final int abs__menu_dropdown_panel_holo_dark = 0x7f02004c;
+        public static final int abs__menu_dropdown_panel_holo_light = 0x7f02004d;
+        public static final int abs__progress_bg_holo_dark = 0x7f02004e;
+        public static final int abs__progress_bg_holo_light = 0x7f02004f;
+        public static final int abs__progress_horizontal_holo_dark = 0x7f020050;
+        public static final int abs__progress_horizontal_holo_light = 0x7f020051;
+        public static final int abs__progress_medium_holo = 0x7f020052;
+        public static final int abs__progress_primary_holo_dark = 0x7f020053;
+        public static final int abs__progress_primary_holo_light = 0x7f020054;
+        public static final int abs__progress_secondary_holo_dark = 0x7f020055;
+        public static final int abs__progress_secondary_holo_light = 0x7f020056;
+        public static final int abs__search_dropdown_dark = 0x7f020057;
+        public static final int abs__search_dropdown_light = 0x7f020058;
+        public static final int abs__spinner_48_inner_holo = 0x7f020059;
+        public static final int abs__spinner_48_outer_holo = 0x7f02005a;
+        public static final int abs__spinner_ab_default_holo_dark = 0x7f02005b;
+        public static final int abs__spinner_ab_default_holo_light = 0x7f02005c;
+        public static final int abs__spinner_ab_disabled_holo_dark = 0x7f02005d;
+        public static final int abs__spinner_ab_disabled_holo_light = 0x7f02005e;
+        public static final int abs__spinner_ab_focused_holo_dark = 0x7f02005f;
+        public static final int abs__spinner_ab_focused_holo_light = 0x7f020060;
+        public static final int abs__spinner_ab_holo_dark = 0x7f020061;
+        public static final int abs__spinner_ab_holo_light = 0x7f020062;
+        public static final int abs__spinner_ab_pressed_holo_dark = 0x7f020063;
+        public static final int abs__spinner_ab_pressed_holo_light = 0x7f020064;
+        public static final int abs__tab_indicator_ab_holo = 0x7f020065;
+        public static final int abs__tab_selected_focused_holo = 0x7f020066;
+        public static final int abs__tab_selected_holo = 0x7f020067;
+        public static final int abs__tab_selected_pressed_holo = 0x7f020068;
+        public static final int abs__tab_unselected_pressed_holo = 0x7f020069;
+        public static final int abs__textfield_search_default_holo_dark = 0x7f02006a;
+        public static final int abs__textfield_search_default_holo_light = 0x7f02006b;
+        public static final int abs__textfield_search_right_default_holo_dark = 0x7f02006c;
+        public static final int abs__textfield_search_right_default_holo_light = 0x7f02006d;
+        public static final int abs__textfield_search_right_selected_holo_dark = 0x7f02006e;
+        public static final int abs__textfield_search_right_selected_holo_light = 0x7f02006f;
+        public static final int abs__textfield_search_selected_holo_dark = 0x7f020070;
+        public static final int abs__textfield_search_selected_holo_light = 0x7f020071;
+        public static final int abs__textfield_searchview_holo_dark = 0x7f020072;
+        public static final int abs__textfield_searchview_holo_light = 0x7f020073;
+        public static final int abs__textfield_searchview_right_holo_dark = 0x7f020074;
+        public static final int abs__textfield_searchview_right_holo_light = 0x7f020075;
+        public static final int abs__toast_frame = 0x7f020076;
+        /**
+         * The "abs__" group ends at 0x76 and the ordering simply continues: "abs" sorts below "act",
+         * so action_item_btn gets 0x77. Prefix groups are contiguous only because of the sort, not by
+         * any separate range.
+         */
+        public static final int action_item_btn = 0x7f020077;
+        public static final int action_item_selected = 0x7f020078;
+        public static final int arrow_down = 0x7f020079;
+        public static final int arrow_up = 0x7f02007a;
+        public static final int background_subtab = 0x7f02007b;
+        public static final int background_tab = 0x7f02007c;
+        public static final int background_tab_kim = 0x7f02007d;
+        public static final int bodershape = 0x7f02007e;
+        public static final int btn_cab_done_default_kim = 0x7f02007f;
+        public static final int btn_cab_done_focused_kim = 0x7f020080;
+        public static final int btn_cab_done_kim = 0x7f020081;
+        public static final int btn_cab_done_pressed_kim = 0x7f020082;
+        public static final int btn_check_off_normal = 0x7f020083;
+        public static final int btn_check_on_normal = 0x7f020084;
+        public static final int btn_insert_pics_res = 0x7f020085;
+        public static final int btn_style_red = 0x7f020086;
+        public static final int btn_style_zero_focused = 0x7f020087;
+        public static final int btn_style_zero_normal = 0x7f020088;
+        public static final int btn_style_zero_pressed = 0x7f020089;
+        public static final int button_background = 0x7f02008a;
+        public static final int button_text_color = 0x7f02008b;
+        public static final int cab_background_bottom_kim = 0x7f02008c;
+        public static final int cab_background_top_kim = 0x7f02008d;
+        public static final int checkbox_selector = 0x7f02008e;
+        /**
+         * These names sort under "com_". Their "ic_com_sina_weibo_sdk_" counterparts further down sort
+         * under "ic_", so the two sets sit far apart even though the names overlap. Search by full
+         * name, not by position.
+         */
+        public static final int com_sina_weibo_sdk_button_blue = 0x7f02008f;
+        public static final int com_sina_weibo_sdk_button_grey = 0x7f020090;
+        public static final int com_sina_weibo_sdk_login_button_with_account_text = 0x7f020091;
+        public static final int com_sina_weibo_sdk_login_button_with_frame_logo = 0x7f020092;
+        public static final int com_sina_weibo_sdk_login_button_with_original_logo = 0x7f020093;
+        public static final int common_icon_membership = 0x7f020094;
+        public static final int common_icon_membership_expired = 0x7f020095;
+        public static final int common_icon_membership_level1 = 0x7f020096;
+        public static final int common_icon_membership_level2 = 0x7f020097;
+        public static final int common_icon_membership_level3 = 0x7f020098;
+        public static final int common_icon_membership_level4 = 0x7f020099;
+        public static final int common_icon_membership_level5 = 0x7f02009a;
+        public static final int common_icon_membership_level6 = 0x7f02009b;
+        public static final int con_btn_bg = 0x7f02009c;
+        public static final int con_btn_bg_selector = 0x7f02009d;
+        public static final int con_btn_click_bg = 0x7f02009e;
+        public static final int con_btn_highlight_bg = 0x7f02009f;
+        public static final int default_ptr_flip = 0x7f0200a0;
+        public static final int default_ptr_rotate = 0x7f0200a1;
+        public static final int drawer_shadow = 0x7f0200a2;
+        public static final int drawer_textcolor = 0x7f0200a3;
+        public static final int edittext_bg = 0x7f0200a4;
+        public static final int gradientborder = 0x7f0200a5;
+        public static final int homepage_splash = 0x7f0200a6;
+        public static final int homepage_splash_baicai = 0x7f0200a7;
+        public static final int ic_action_back = 0x7f0200a8;
+        public static final int ic_action_important = 0x7f0200a9;
+        public static final int ic_action_next_item = 0x7f0200aa;
+        public static final int ic_action_previous_item = 0x7f0200ab;
+        public static final int ic_action_refresh = 0x7f0200ac;
+        public static final int ic_action_share = 0x7f0200ad;
+        public static final int ic_action_share_normal = 0x7f0200ae;
+        public static final int ic_action_share_pressed = 0x7f0200af;
+        public static final int ic_action_switch_me = 0x7f0200b0;
+        public static final int ic_action_switch_me_normal = 0x7f0200b1;
+        public static final int ic_action_switch_me_pressed = 0x7f0200b2;
+        public static final int ic_action_taobao = 0x7f0200b3;
+        public static final int ic_action_translate = 0x7f0200b4;
+        public static final int ic_action_translate_normal = 0x7f0200b5;
+        public static final int ic_action_translate_pressed = 0x7f0200b6;
+        public static final int ic_com_sina_weibo_sdk_button_blue_focused = 0x7f0200b7;
+        public static final int ic_com_sina_weibo_sdk_button_blue_normal = 0x7f0200b8;
+        public static final int ic_com_sina_weibo_sdk_button_blue_pressed = 0x7f0200b9;
+        public static final int ic_com_sina_weibo_sdk_button_grey_focused = 0x7f0200ba;
+        public static final int ic_com_sina_weibo_sdk_button_grey_normal = 0x7f0200bb;
+        public static final int ic_com_sina_weibo_sdk_button_grey_pressed = 0x7f0200bc;
+        public static final int ic_com_sina_weibo_sdk_login_button_with_frame_logo_focused = 0x7f0200bd;
+        public static final int ic_com_sina_weibo_sdk_login_button_with_frame_logo_normal = 0x7f0200be;
+        public static final int ic_com_sina_weibo_sdk_login_button_with_frame_logo_pressed = 0x7f0200bf;
+        public static final int ic_com_sina_weibo_sdk_login_with_account_text_focused = 0x7f0200c0;
+        public static final int ic_com_sina_weibo_sdk_login_with_account_text_normal = 0x7f0200c1;
+        public static final int ic_com_sina_weibo_sdk_login_with_account_text_pressed = 0x7f0200c2;
+        public static final int ic_com_sina_weibo_sdk_login_with_text = 0x7f0200c3;
+        public static final int ic_com_sina_weibo_sdk_logo = 0x7f0200c4;
+        /**
+         * A name that is a prefix of another sorts first. ic_drawer is 0xc5 and ic_drawer_32 is 0xc6,
+         * so appending a suffix to a new drawable never moves the shorter name.
+         */
+        public static final int ic_drawer = 0x7f0200c5;
+        public static final int ic_drawer_32 = 0x7f0200c6;
+        public static final int ic_drawer_about = 0x7f0200c7;
+        public static final int ic_drawer_about_normal = 0x7f0200c8;
+        public static final int ic_drawer_about_pressed = 0x7f0200c9;
+        /**
+         * Most *_normal / *_pressed pairs land side by side only because "normal" sorts before
+         * "pressed". Their IDs differ by 1 here, but nothing guarantees that, so never derive one from
+         * the other by adding 1.
+         */
+        public static final int ic_drawer_back_normal = 0x7f0200ca;
+        public static final int ic_drawer_back_pressed = 0x7f0200cb;
+        public static final int ic_drawer_bang_normal = 0x7f0200cc;
+        public static final int ic_drawer_bang_pressed = 0x7f0200cd;
+        public static final int ic_drawer_chart = 0x7f0200ce;
+        public static final int ic_drawer_class_normal = 0x7f0200cf;
+        public static final int ic_drawer_class_pressed = 0x7f0200d0;
+        public static final int ic_drawer_life_normal = 0x7f0200d1;
+        public static final int ic_drawer_life_pressed = 0x7f0200d2;
+        public static final int ic_drawer_me2 = 0x7f0200d3;
+        public static final int ic_drawer_me2hanliu = 0x7f0200d4;
+        public static final int ic_drawer_meiriredian_normal = 0x7f0200d5;
+        public static final int ic_drawer_meiriredian_pressed = 0x7f0200d6;
+        public static final int ic_drawer_meizhouremen_normal = 0x7f0200d7;
+        public static final int ic_drawer_meizhouremen_pressed = 0x7f0200d8;
+        public static final int ic_drawer_music_normal = 0x7f0200d9;
+        public static final int ic_drawer_music_pressed = 0x7f0200da;
+        public static final int ic_drawer_news_normal = 0x7f0200db;
+        public static final int ic_drawer_news_pressed = 0x7f0200dc;
+        public static final int ic_drawer_play_music = 0x7f0200dd;
+        public static final int ic_drawer_renqichanpin_normal = 0x7f0200de;
+        public static final int ic_drawer_renqichanpin_pressed = 0x7f0200df;
+        public static final int ic_drawer_shopping_normal = 0x7f0200e0;
+        public static final int ic_drawer_shopping_pressed = 0x7f0200e1;
+        public static final int ic_drawer_show_normal = 0x7f0200e2;
+        public static final int ic_drawer_show_pressed = 0x7f0200e3;
+        public static final int ic_drawer_taobao = 0x7f0200e4;
+        public static final int ic_drawer_taobao_normal = 0x7f0200e5;
+        public static final int ic_drawer_taobao_pressed = 0x7f0200e6;
+        public static final int ic_drawer_teach_normal = 0x7f0200e7;
+        public static final int ic_drawer_teach_pressed = 0x7f0200e8;
+        public static final int ic_drawer_tuijianchanpin_normal = 0x7f0200e9;
+        public static final int ic_drawer_tuijianchanpin_pressed = 0x7f0200ea;
+        public static final int ic_drawer_tv_normal = 0x7f0200eb;
+        public static final int ic_drawer_tv_pressed = 0x7f0200ec;
+        public static final int ic_drawer_update = 0x7f0200ed;
+        public static final int ic_drawer_video = 0x7f0200ee;
+        public static final int ic_drawer_video_normal = 0x7f0200ef;
+        public static final int ic_drawer_video_pressed = 0x7f0200f0;
+        public static final int ic_drawer_weibo = 0x7f0200f1;
+        public static final int ic_drawer_weibo_about = 0x7f0200f2;
+        public static final int ic_drawer_weibo_normal = 0x7f0200f3;
+        public static final int ic_drawer_weibo_pressed = 0x7f0200f4;
+        public static final int ic_drawer_zuijinchanpin_normal = 0x7f0200f5;
+        public static final int ic_drawer_zuijinchanpin_pressed = 0x7f0200f6;
+        public static final int ic_drawer_zuixinweibo_normal = 0x7f0200f7;
+        public static final int ic_drawer_zuixinweibo_pressed = 0x7f0200f8;
+        public static final int ic_empty = 0x7f0200f9;
+        public static final int ic_launcher = 0x7f0200fa;
+        public static final int ic_list_more = 0x7f0200fb;
+        public static final int ic_list_more_selected = 0x7f0200fc;
+        public static final int ic_me2 = 0x7f0200fd;
+        public static final int ic_me2_52px = 0x7f0200fe;
+        /**
+         * The entry index passes 0xff here: 0x7f0200ff is index 255 and the next field, 0x7f020100, is
+         * index 256. The index field is 16 bits wide, so it carries into the third byte without
+         * touching the type byte 0x02.
+         */
+        public static final int ic_preference_first_normal = 0x7f0200ff;
+        public static final int ic_preference_first_pressed = 0x7f020100;
+        public static final int ic_preference_last_normal = 0x7f020101;
+        public static final int ic_preference_last_pressed = 0x7f020102;
+        public static final int ic_preference_normal = 0x7f020103;
+        public static final int ic_preference_pressed = 0x7f020104;
+        public static final int ic_preference_single_normal = 0x7f020105;
+        public static final int ic_preference_single_pressed = 0x7f020106;
+        public static final int ic_taobao_favorate = 0x7f020107;
+        public static final int ic_taobao_latest = 0x7f020108;
+        public static final int ic_taobao_suggest = 0x7f020109;
+        public static final int icon_selfinfo_sel = 0x7f02010a;
+        public static final int indicator_arrow = 0x7f02010b;
+        public static final int indicator_bg_bottom = 0x7f02010c;
+        public static final int indicator_bg_top = 0x7f02010d;
+        public static final int list_focused_kim = 0x7f02010e;
+        public static final int list_pressed_kim = 0x7f02010f;
+        public static final int main_tab_textcolor = 0x7f020110;
+        public static final int me2_logo = 0x7f020111;
+        public static final int me2dayicon = 0x7f020112;
+        public static final int me2dayicon_menu = 0x7f020113;
+        public static final int menu_dropdown_panel_kim = 0x7f020114;
+        public static final int mizhe_splash = 0x7f020115;
+        /**
+         * Same prefix rule as above: mm_listitem (0x116) precedes mm_listitem_color (0x117), and the
+         * "_grey_normal", "_normal", "_pressed" and "_simple" variants follow in character order.
+         */
+        public static final int mm_listitem = 0x7f020116;
+        public static final int mm_listitem_color = 0x7f020117;
+        public static final int mm_listitem_grey_normal = 0x7f020118;
+        public static final int mm_listitem_normal = 0x7f020119;
+        public static final int mm_listitem_pressed = 0x7f02011a;
+        public static final int mm_listitem_simple = 0x7f02011b;
+        public static final int mm_submenu = 0x7f02011c;
+        public static final int mm_submenu_normal = 0x7f02011d;
+        public static final int mm_submenu_pressed = 0x7f02011e;
+        public static final int novel_background = 0x7f02011f;
+        public static final int novel_cover = 0x7f020120;
+        public static final int popup = 0x7f020121;
+        public static final int preference_first_item = 0x7f020122;
+        public static final int preference_item = 0x7f020123;
+        public static final int preference_last_item = 0x7f020124;
+        public static final int preference_single_item = 0x7f020125;
+        public static final int progress_bg_kim = 0x7f020126;
+        public static final int progress_horizontal_kim = 0x7f020127;
+        public static final int progress_primary_kim = 0x7f020128;
+        public static final int progress_secondary_kim = 0x7f020129;
+        public static final int push = 0x7f02012a;
+        public static final int selectable_background_kim = 0x7f02012b;
+        public static final int selector_chart_listview = 0x7f02012c;
+        public static final int selector_drawer_view = 0x7f02012d;
+        public static final int selector_tab_chart = 0x7f02012e;
+        public static final int selector_tab_life = 0x7f02012f;
+        public static final int selector_tab_news = 0x7f020130;
+        public static final int selector_tab_taobao = 0x7f020131;
+        public static final int selector_tab_video = 0x7f020132;
+        public static final int selector_top_bar_btn_color = 0x7f020133;
+        public static final int settings_message = 0x7f020134;
+        public static final int settings_sound = 0x7f020135;
+        public static final int settings_version = 0x7f020136;
+        public static final int shaddowborder = 0x7f020137;
+        public static final int share_to_sinaweibo_icon = 0x7f020138;
+        public static final int sinaweibo64 = 0x7f020139;
+        public static final int spinner_ab_default_kim = 0x7f02013a;
+        public static final int spinner_ab_disabled_kim = 0x7f02013b;
+        public static final int spinner_ab_focused_kim = 0x7f02013c;
+        public static final int spinner_ab_pressed_kim = 0x7f02013d;
+        public static final int spinner_background_ab_kim = 0x7f02013e;
+        public static final int tab_indicator_ab_kim = 0x7f02013f;
+        public static final int tab_selected_focused_kim = 0x7f020140;
+        public static final int tab_selected_kim = 0x7f020141;
+        public static final int tab_selected_pressed_kim = 0x7f020142;
+        public static final int tab_textcolor = 0x7f020143;
+        public static final int tab_unselected_focused_kim = 0x7f020144;
+        public static final int tab_unselected_kim = 0x7f020145;
+        public static final int tab_unselected_pressed_kim = 0x7f020146;
+        public static final int textflagborder = 0x7f020147;
+        public static final int timeline_icon_comment = 0x7f020148;
+        public static final int timeline_icon_redirect = 0x7f020149;
+        public static final int timeline_icon_retweet = 0x7f02014a;
+        public static final int timeline_icon_unlike = 0x7f02014b;
+        public static final int title_bar = 0x7f02014c;
+        public static final int tv_thumb_forground = 0x7f02014d;
+        /**
+         * The "umeng_" names run contiguously from 0x14e to 0x165. This holds only because no other
+         * drawable name currently sorts between "tv_" and "update_"; a new name in that range would
+         * shift the whole group.
+         */
+        public static final int umeng_common_gradient_green = 0x7f02014e;
+        public static final int umeng_common_gradient_orange = 0x7f02014f;
+        public static final int umeng_common_gradient_red = 0x7f020150;
+        public static final int umeng_update_btn_check_off_focused_holo_light = 0x7f020151;
+        public static final int umeng_update_btn_check_off_holo_light = 0x7f020152;
+        public static final int umeng_update_btn_check_off_pressed_holo_light = 0x7f020153;
+        public static final int umeng_update_btn_check_on_focused_holo_light = 0x7f020154;
+        public static final int umeng_update_btn_check_on_holo_light = 0x7f020155;
+        public static final int umeng_update_btn_check_on_pressed_holo_light = 0x7f020156;
+        public static final int umeng_update_button_cancel_bg_focused = 0x7f020157;
+        public static final int umeng_update_button_cancel_bg_normal = 0x7f020158;
+        public static final int umeng_update_button_cancel_bg_selector = 0x7f020159;
+        public static final int umeng_update_button_cancel_bg_tap = 0x7f02015a;
+        public static final int umeng_update_button_check_selector = 0x7f02015b;
+        public static final int umeng_update_button_close_bg_selector = 0x7f02015c;
+        public static final int umeng_update_button_ok_bg_focused = 0x7f02015d;
+        public static final int umeng_update_button_ok_bg_normal = 0x7f02015e;
+        public static final int umeng_update_button_ok_bg_selector = 0x7f02015f;
+        public static final int umeng_update_button_ok_bg_tap = 0x7f020160;
+        public static final int umeng_update_close_bg_normal = 0x7f020161;
+        public static final int umeng_update_close_bg_tap = 0x7f020162;
+        public static final int umeng_update_dialog_bg = 0x7f020163;
+        public static final int umeng_update_title_bg = 0x7f020164;
+        public static final int umeng_update_wifi_disable = 0x7f020165;
+        public static final int update_point = 0x7f020166;
+        public static final int user_info_female = 0x7f020167;
+        public static final int user_info_male = 0x7f020168;
+        public static final int user_info_verifed = 0x7f020169;
+        public static final int userinfo_female = 0x7f02016a;
+        public static final int userinfo_image_frame = 0x7f02016b;
+        public static final int userinfo_male = 0x7f02016c;
+        public static final int v = 0x7f02016d;
+        public static final int v_yellow = 0x7f02016e;
+        /**
+         * The "vpi__" entries (0x16f to 0x175) sort after the "v" names because '_' follows the end of
+         * a shorter name. As in the "abs__" group, the doubled underscore must be kept exactly in any
+         * lookup by name.
+         */
+        public static final int vpi__tab_indicator = 0x7f02016f;
+        public static final int vpi__tab_selected_focused_holo = 0x7f020170;
+        public static final int vpi__tab_selected_holo = 0x7f020171;
+        public static final int vpi__tab_selected_pressed_holo = 0x7f020172;
+        public static final int vpi__tab_unselected_focused_holo = 0x7f020173;
+        public static final int vpi__tab_unselected_holo = 0x7f020174;
+        public static final int vpi__tab_unselected_pressed_holo = 0x7f020175;
+        public static final int weibo_comment_dark = 0x7f020176;
+        public static final int weibo_comment_light = 0x7f020177;
+        public static final int weibo_favorite_dark = 0x7f020178;
+        public static final int weibo_favorite_light = 0x7f020179;
+        public static final int weibo_forward_dark = 0x7f02017a;
+        public static final int weibo_forward_light = 0x7f02017b;
+        /**
+         * This is the highest index, 0x17c, before the final entry at 0x17d. A new drawable whose name
+         * sorts after "weiboitem_retweet_bg" would take 0x17e and leave every existing ID unchanged. A
+         * name sorting earlier renumbers everything after it.
+         */
+        public static final int weiboitem_pic_loading = 0x7f02017c;
+        public static final int weiboitem_retweet_bg = 0x7f02017d;
+    }
+
+    /**
+     * Holds the int id of each string resource. Every field is a compile-time constant, so javac
+     * copies the number into each class that reads it. Editing a value here takes effect in a caller
+     * only after that caller is recompiled too.
+     */
+    public static final class string {
+
+        /**
+         * A value must equal the id the packaged resource table gives this string. If it does not, a
+         * lookup either fails or silently returns some other string. Keep every value distinct,
+         * because two fields sharing one id cannot be told apart at lookup time.
+         */
+        public static final int hello=2131165184;
+
+        public static final int app_name=2131165185;
+        /**
+         * Fields are not kept in numeric order. Here 2131165295 sits between 2131165185 and
+         * 2131165245. Only the value matters, so moving a line changes nothing.
+         */
+        public static final int about=2131165295;
+        public static final int taobao_detail_text=2131165245;
+        public static final int title_chart=2131165212;
+    
+        public static final int subtitle_about=2131165296;
+    	public static final int me2_description=2131165297;
+    	public static final int version_upgrade=2131165299;
+    	public static final int current_version=2131165298;
+
+
+    	public static final int back=2131165238;
+    	public static final int want_to_return=2131165237;
+    	public static final int attitude=2131165270;
+    	public static final int comment=2131165269;
+    	public static final int retweet=2131165268;
+
+    	public static final int drawer_open=2131165260;
+    	public static final int drawer_close=2131165261;
+    	public static final int subtitle_weibo=2131165217;
+        public static final int title_weibo=2131165213;
+
+        public static final int share_weibo_ok=2131165257;
+        public static final int share_weibo_fail=2131165258;
+
+        public static final int generic_server_down=2131165265;
+
+        public static final int entertainment_update_to=2131165232;
+    	public static final int tv_update_finish=2131165233;
+    	public static final int novel_descript=2131165310;
+	
+    	public static final int subtitle_chart=2131165216;
+    	public static final int tv_update_to=2131165231;
+        public static final int title_taobao=2131165214;
+
+        public static final int tv_item_taobao_price_prefix=2131165246;
+        public static final int tv_item_taobao_sold_quantity_prefix=2131165247;
+        public static final int tv_item_taobao_evaluate_count_prefix=2131165248;
+        public static final int no_update_time=2131165253;
+        public static final int taobao_update_successful=2131165251;
+        public static final int taobao_update_failed=2131165252;
+        public static final int update_successful=2131165249;
+        public static final int update_not_modified=2131165250;
+
+        public static final int tv_item_weibo_from_prefix=2131165271;
+
+        public static final int unauthorized=2131165275;
+        /**
+         * Callers refer to this field by this exact spelling. Renaming it breaks every reference to
+         * it.
+         */
+        public static final int curren_account=2131165301;
+        public static final int have_followed=2131165302;
+        public static final int login=2131165303;
+        public static final int exit=2131165304;
+        public static final int not_login=2131165305;
+        public static final int not_follow=2131165306;
+        public static final int follow_me2=2131165307;
+        public static final int download_me2=2131165308;
+        public static final int download_me2_url=2131165309;
+        /**
+         * The values throughout this class lie between 2131165184 (hello) and 2131165339
+         * (UMUpdateCheck). A new entry needs an id that is free in the resource table, not just the
+         * next unused number in this file.
+         */
+        public static final int authorize_OK = 2131165272;
+        public static final int authorize_fail = 2131165273;
+        public static final int generic_error = 2131165267;
+        public static final int authorize_exit = 2131165274;
+        public static final int edit_box_hint = 2131165280;
+        public static final int tv_no_items = 2131165279;
+        public static final int posting = 2131165276;
+        public static final int button_post = 2131165277;
+        public static final int button_authorize = 2131165278;
+        public static final int hour_label=2131165282;
+        public static final int day_label=2131165290;
+        public static final int ok=2131165236;
+        public static final int minute_label=2131165283;
+        public static final int today_label=2131165281;
+        public static final int week_label=2131165292;
+
+        public static final int yesterday=2131165286;
+        public static final int year_format=2131165289;
+        public static final int moment=2131165287;
+        public static final int hour_label_plural=2131165284;
+        public static final int minute_label_plural=2131165285;
+        public static final int day_label_plural=2131165291;
+
+        public static final int week_weibo=2131165241;
+        public static final int day_weibo=2131165240;
+
+        public static final int tv_item_video_author_prefix=2131165254;
+        public static final int tv_item_video_play_count_prefix=2131165255;
+        public static final int tv_item_video_create_time_prefix=2131165256;
+        public static final int exit_when_press_again=2131165293;
+        public static final int latest_weibo=2131165239;
+        public static final int new_msg=2131165259;
+        public static final int Hantea_real_sales=2131165234;
+    	public static final int Hantea_day_sales=2131165235;
+    	public static final int latest_product=2131165242;
+    	public static final int recommend_product=2131165244;
+    	/**
+    	 * Callers refer to these fields by these exact spellings, so a rename means editing every use.
+    	 */
+    	public static final int poularity_product=2131165243;
+    	public static final int defalut_comment=2131165294;
+    
+        //me2
+        public static final int title_me2_hanliu=2131165220;
+    	public static final int title_me2_zhoubian=2131165221;
+    	/**
+    	 * Callers use this spelling as written. It is a separate name from any similarly spelled
+    	 * field.
+    	 */
+    	public static final int subtile_taobao=2131165218;
+    	public static final int subtile_video=2131165219;
+    	public static final int title_video=2131165215;
+        //me2Korea
+        public static final int sub_title_teach_entertainment=2131165223;
+        public static final int title_video_teach=2131165222;
+        public static final int sub_title_teach_entry_level=2131165224;
+        public static final int title_video_tv=2131165225;
+        public static final int title_tv_hot=2131165226;
+        public static final int title_tv_finished=2131165227;
+        public static final int title_video_entertainment=2131165228;
+        public static final int title_entertainment_hot=2131165229;
+        public static final int title_entertainment_finished =2131165230;
+
+        public static final int no_internet = 2131165266;
+	
+    	/**
+    	 * The declaration order differs from the ids: pull is 2131165189, release is 2131165190 and
+    	 * refreshing is 2131165191. The same holds for the from_bottom trio, 2131165192 to 2131165194.
+    	 */
+    	public static final int pull_to_refresh_pull_label = 2131165189;
+    	public static final int pull_to_refresh_refreshing_label = 2131165191;
+    	public static final int pull_to_refresh_release_label = 2131165190;
+    	public static final int pull_to_refresh_from_bottom_pull_label = 2131165192;
+    	public static final int pull_to_refresh_from_bottom_refreshing_label = 2131165194;
+    	public static final int pull_to_refresh_from_bottom_release_label = 2131165193;
+	
+    	public static final int action_refresh = 2131165208;
+    	public static final int action_share = 2131165209;
+    	public static final int action_switch_me2 = 2131165210;
+    	public static final int action_translate_all = 2131165211;
+	
+    	/**
+    	 * ActionBarSherlock
+    	 */
+    	public static final int abs__action_bar_home_description = 2131165195;
+    	public static final int abs__action_bar_up_description = 2131165196;
+    	public static final int abs__action_menu_overflow_description = 2131165197;
+    	public static final int abs__action_mode_done = 2131165198;
+    	public static final int abs__activity_chooser_view_see_all = 2131165199;
+    	public static final int abs__activitychooserview_choose_application = 2131165200;
+    	public static final int abs__shareactionprovider_share_with = 2131165201;
+    	public static final int abs__shareactionprovider_share_with_application = 2131165202;
+    	public static final int abs__searchview_description_search = 2131165203;
+    	public static final int abs__searchview_description_query = 2131165204;
+    	public static final int abs__searchview_description_clear = 2131165205;
+    	public static final int abs__searchview_description_submit = 2131165206;
+    	public static final int abs__searchview_description_voice = 2131165207;
+	
+    	public static final int com_sina_weibo_sdk_login_with_weibo_account = 2131165186;
+    	public static final int com_sina_weibo_sdk_login = 2131165187;
+    	public static final int com_sina_weibo_sdk_logout = 2131165188;
+
+    	/**
+    	 * Any placeholders this format string expects live in the resource text, not here. Callers
+    	 * must pass arguments that match it.
+    	 */
+    	public static final int weibosdk_demo_token_to_string_format_1 = 2131165263;
+    	public static final int weibosdk_demo_token_has_existed = 2131165264;
+    	public static final int descr_image = 2131165262;
+	
+    	/**
+    	 * date and time string
+    	 */
+    	public static final int date_format = 2131165288;
+    	public static final int exchange = 2131165300;
+	
+    	/**
+    	 * Umeng 更新通用部分
+    	 * */
+    	public static final int UMAppUpdate = 2131165334;
+    	public static final int UMBreak_Network = 2131165326;
+    	public static final int UMDialog_InstallAPK = 2131165338;
+    	public static final int UMGprsCondition = 2131165332;
+    	/**
+    	 * 是否忽略该版本更新
+    	 * */
+    	public static final int UMIgnore = 2131165336;
+    	public static final int UMNewVersion = 2131165328;
+    	public static final int UMNotNow = 2131165335;
+    	public static final int UMTargetSize = 2131165331;
+    	public static final int UMToast_IsUpdating = 2131165337;
+    	public static final int UMUpdateCheck = 2131165339;
+    	public static final int UMUpdateContent = 2131165329;
+
+    	public static final int UMUpdateNow = 2131165333;
+    	public static final int UMUpdateSize = 2131165330;
+    	public static final int UMUpdateTitle = 2131165327;
+
+    	/**
+    	 * Umeng common
+    	 * */
+    	public static final int umeng_common_action_info_exist = 2131165311;
+    	public static final int umeng_common_info_interrupt = 2131165312;
+    	public static final int umeng_common_action_pause = 2131165313;
+    	public static final int umeng_common_action_continue = 2131165314;
+    	public static final int umeng_common_action_cancel = 2131165315;
+    	public static final int umeng_common_download_notification_prefix = 2131165316;
+    	public static final int umeng_common_pause_notification_prefix = 2131165317;
+    	public static final int umeng_common_start_download_notification = 2131165318;
+    	public static final int umeng_common_start_patch_notification = 2131165319;
+    	public static final int umeng_common_network_break_alert = 2131165320;
+    	public static final int umeng_common_download_failed = 2131165321;
+    	public static final int umeng_common_download_finish = 2131165322;
+    	public static final int umeng_common_patch_finish = 2131165323;
+    	public static final int umeng_common_silent_download_finish = 2131165324;
+    	public static final int umeng_common_icon = 2131165325;
+
+    }
+
+    /**
+     * Holds the int id of each style and theme resource. As with the string ids, these are
+     * compile-time constants copied into callers, so a changed value reaches a caller only when that
+     * caller is rebuilt.
+     */
+    public static final class style
+    {
+    
+        /**
+         * A value must equal the id the packaged resource table assigns to the style. If it does not,
+         * applying the style picks up another one or fails to resolve. Keep values unique within this
+         * class.
+         */
+        public static final int com_sina_weibo_sdk_loginview_default_style = 2131296258;
+        public static final int com_sina_weibo_sdk_loginview_silver_style = 2131296259;
+
+        /**
+         * The values in this class lie between 2131296256 (AppBaseTheme) and 2131296374
+         * (Animations_PopUpMenu_Reflect). This range does not overlap the string ids, so a style id
+         * will never match a string field.
+         */
+        public static final int AppBaseTheme = 2131296256;
+        public static final int AppTheme = 2131296257;  // Application theme
+
+        /**
+         * http://viewpagerindicator.com/
+         */
+        public static final int Theme_PageIndicatorDefaults = 2131296260;
+        public static final int Widget = 2131296261;
+        public static final int Widget_TabPageIndicator = 2131296262;
+        /**
+         * Declaration order is not id order here. Widget_IconPageIndicator is 2131296264 and
+         * TextAppearance_TabPageIndicator is 2131296263.
+         */
+        public static final int Widget_IconPageIndicator = 2131296264;
+        public static final int TextAppearance_TabPageIndicator = 2131296263;
+
+        /**
+         * http://actionbarsherlock.com/
+         */
+        public static final int Sherlock___TextAppearance_Small = 2131296334;
+        public static final int Sherlock___Theme = 2131296345;
+        public static final int Sherlock___Theme_DarkActionBar = 2131296347;
+        public static final int Sherlock___Theme_Light = 2131296346;
+        public static final int Sherlock___Widget_ActionBar = 2131296265;
+        public static final int Sherlock___Widget_ActionMode = 2131296286;
+        public static final int Sherlock___Widget_ActivityChooserView = 2131296294;
+        public static final int Sherlock___Widget_Holo_DropDownItem = 2131296305;
+        public static final int Sherlock___Widget_Holo_ListView = 2131296302;
+        public static final int Sherlock___Widget_Holo_Spinner = 2131296299;
+        public static final int Sherlock___Widget_SearchAutoCompleteTextView = 2131296315;
+        /**
+         * Declaration order is unrelated to the ids. For example, Theme_Sherlock_Light_NoActionBar is
+         * 2131296352 while Theme_Sherlock_NoActionBar is 2131296351.
+         */
+        public static final int Theme_Sherlock = 2131296348;
+        public static final int Theme_Sherlock_Light = 2131296349;
+        public static final int Theme_Sherlock_Light_DarkActionBar = 2131296350;
+        public static final int Theme_Sherlock_Light_NoActionBar = 2131296352;
+        public static final int Theme_Sherlock_NoActionBar = 2131296351;
+        public static final int TextAppearance_Sherlock = 2131296338;
+        public static final int TextAppearance_Sherlock_Light_SearchResult = 2131296342;
+        public static final int TextAppearance_Sherlock_Light_SearchResult_Subtitle = 2131296344;
+        public static final int TextAppearance_Sherlock_Light_SearchResult_Title = 2131296343;
+        public static final int TextAppearance_Sherlock_Light_Small = 2131296336;
+        public static final int TextAppearance_Sherlock_Light_Widget_PopupMenu_Large = 2131296329;
+        public static final int TextAppearance_Sherlock_Light_Widget_PopupMenu_Small = 2131296331;
+        public static final int TextAppearance_Sherlock_SearchResult = 2131296339;
+        public static final int TextAppearance_Sherlock_SearchResult_Subtitle = 2131296341;
+        public static final int TextAppearance_Sherlock_SearchResult_Title = 2131296340;
+        public static final int TextAppearance_Sherlock_Small = 2131296335;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Menu = 2131296318;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Subtitle = 2131296321;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Subtitle_Inverse = 2131296322;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Title = 2131296319;
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Title_Inverse = 2131296320;
+        public static final int TextAppearance_Sherlock_Widget_ActionMode_Subtitle = 2131296325;
+        public static final int TextAppearance_Sherlock_Widget_ActionMode_Subtitle_Inverse = 2131296326;
+        public static final int TextAppearance_Sherlock_Widget_ActionMode_Title = 2131296323;
+        public static final int TextAppearance_Sherlock_Widget_ActionMode_Title_Inverse = 2131296324;
+        public static final int TextAppearance_Sherlock_Widget_DropDownHint = 2131296337;
+        public static final int TextAppearance_Sherlock_Widget_DropDownItem = 2131296333;
+        public static final int TextAppearance_Sherlock_Widget_PopupMenu = 2131296327;
+        public static final int TextAppearance_Sherlock_Widget_PopupMenu_Large = 2131296328;
+        public static final int TextAppearance_Sherlock_Widget_PopupMenu_Small = 2131296330;
+        public static final int TextAppearance_Sherlock_Widget_TextView_SpinnerItem = 2131296332;
+
+        /**
+         * Nothing links a name to its value except the assignment on that line. Adding a variant
+         * requires its own id from the resource table, not a nearby number.
+         */
+        public static final int Widget_Sherlock_ActionBar = 2131296266;
+        public static final int Widget_Sherlock_ActionBar_Solid = 2131296267;
+        public static final int Widget_Sherlock_ActionBar_TabBar = 2131296274;
+        public static final int Widget_Sherlock_ActionBar_TabText = 2131296277;
+        public static final int Widget_Sherlock_ActionBar_TabView = 2131296271;
+        public static final int Widget_Sherlock_ActionButton = 2131296280;
+        public static final int Widget_Sherlock_ActionButton_CloseMode = 2131296282;
+        public static final int Widget_Sherlock_ActionButton_Overflow = 2131296284;
+        public static final int Widget_Sherlock_ActionMode = 2131296287;
+        public static final int Widget_Sherlock_ActivityChooserView = 2131296295;
+        public static final int Widget_Sherlock_Button_Small = 2131296297;
+        public static final int Widget_Sherlock_DropDownItem_Spinner = 2131296306;
+        public static final int Widget_Sherlock_Light_ActionBar = 2131296268;
+        public static final int Widget_Sherlock_Light_ActionBar_Solid = 2131296269;
+        public static final int Widget_Sherlock_Light_ActionBar_Solid_Inverse = 2131296270;
+        public static final int Widget_Sherlock_Light_ActionBar_TabBar = 2131296275;
+        public static final int Widget_Sherlock_Light_ActionBar_TabBar_Inverse = 2131296276;
+        public static final int Widget_Sherlock_Light_ActionBar_TabText = 2131296278;
+        public static final int Widget_Sherlock_Light_ActionBar_TabText_Inverse = 2131296279;
+        public static final int Widget_Sherlock_Light_ActionBar_TabView = 2131296272;
+        public static final int Widget_Sherlock_Light_ActionBar_TabView_Inverse = 2131296273;
+        public static final int Widget_Sherlock_Light_ActionButton = 2131296281;
+        public static final int Widget_Sherlock_Light_ActionButton_CloseMode = 2131296283;
+        public static final int Widget_Sherlock_Light_ActionButton_Overflow = 2131296285;
+        public static final int Widget_Sherlock_Light_ActionMode = 2131296288;
+        public static final int Widget_Sherlock_Light_ActionMode_Inverse = 2131296289;
+        public static final int Widget_Sherlock_Light_ActivityChooserView = 2131296296;
+        public static final int Widget_Sherlock_Light_Button_Small = 2131296298;
+        public static final int Widget_Sherlock_Light_DropDownItem_Spinner = 2131296307;
+        public static final int Widget_Sherlock_Light_ListPopupWindow = 2131296291;
+        public static final int Widget_Sherlock_Light_ListView_DropDown = 2131296304;
+        public static final int Widget_Sherlock_Light_PopupMenu = 2131296293;
+        public static final int Widget_Sherlock_Light_PopupWindow_ActionMode = 2131296309;
+        public static final int Widget_Sherlock_Light_ProgressBar = 2131296311;
+        public static final int Widget_Sherlock_Light_ProgressBar_Horizontal = 2131296313;
+        public static final int Widget_Sherlock_Light_SearchAutoCompleteTextView = 2131296317;
+        public static final int Widget_Sherlock_Light_Spinner_DropDown_ActionBar = 2131296301;
+        public static final int Widget_Sherlock_ListPopupWindow = 2131296290;
+        public static final int Widget_Sherlock_ListView_DropDown = 2131296303;
+        public static final int Widget_Sherlock_PopupMenu = 2131296292;
+        public static final int Widget_Sherlock_PopupWindow_ActionMode = 2131296308;
+        public static final int Widget_Sherlock_ProgressBar = 2131296310;
+        public static final int Widget_Sherlock_ProgressBar_Horizontal = 2131296312;
+        public static final int Widget_Sherlock_SearchAutoCompleteTextView = 2131296316;
+        public static final int Widget_Sherlock_Spinner_DropDown_ActionBar = 2131296300;
+        public static final int Widget_Sherlock_TextView_SpinnerItem = 2131296314;
+
+        /**
+         * Kim
+         */
+        public static final int TextAppearance_Sherlock_Widget_ActionBar_Title_Kim = 2131296355;
+        public static final int ActionBar_Transparent_Kim = 2131296356;
+        public static final int PopupMenu_Kim = 2131296357;
+        public static final int DropDownListView_Kim = 2131296358;
+        /**
+         * ActionBar_Solid_Kim has the lowest id of this block, 2131296354, even though it is declared
+         * after several others. Theme_Kim, at 2131296353, comes just before it.
+         */
+        public static final int ActionBar_Solid_Kim = 2131296354;
+        public static final int ActionBarTabStyle_Kim = 2131296359;
+        public static final int ActionButton_CloseMode_Kim = 2131296362;
+        public static final int DropDownNav_Kim = 2131296360;
+        public static final int ProgressBar_Kim = 2131296361;
+        public static final int Theme_Kim = 2131296353;
+        public static final int Theme_Kim_Widget = 2131296363;
+        /**
+         * The animation styles run from 2131296364 to 2131296374. The down and up families have five
+         * entries each, declared in matching order.
+         */
+        public static final int Animations = 2131296364;
+        public static final int Animations_PopDownMenu = 2131296365;
+        public static final int Animations_PopDownMenu_Center = 2131296366;
+        public static final int Animations_PopDownMenu_Left = 2131296367;
+        public static final int Animations_PopDownMenu_Right = 2131296368;
+        public static final int Animations_PopDownMenu_Reflect = 2131296369;
+        public static final int Animations_PopUpMenu = 2131296370;
+        public static final int Animations_PopUpMenu_Center = 2131296371;
+        public static final int Animations_PopUpMenu_Left = 2131296372;
+        public static final int Animations_PopUpMenu_Right = 2131296373;
+        public static final int Animations_PopUpMenu_Reflect = 2131296374;
+    }
 }
