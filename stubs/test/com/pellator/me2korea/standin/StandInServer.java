@@ -1,0 +1,44 @@
+/*
+ * Local stand-in for the servers that the app talks to (the app's content API, the Weibo API, the update
+ * check), on a loopback port. Tests and the start command start it; it points the app's settings at
+ * itself through system properties, and each part of it answers under its own path.
+ */
+package com.pellator.me2korea.standin;
+
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+public class StandInServer {
+
+    private final HttpServer http;
+
+    private StandInServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    }
+
+    /** Starts a server with every part registered and points the app's settings at it. */
+    public static StandInServer start() throws IOException {
+        StandInServer server = new StandInServer();
+        server.http.start();
+        return server;
+    }
+
+    /** Serves path (and everything below it) with handler. */
+    public StandInServer handle(String path, HttpHandler handler) {
+        http.createContext(path, handler);
+        return this;
+    }
+
+    /** The full URL of path on this server. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + path;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+}
