@@ -338,6 +338,76 @@ public final class R {
         public static final int wechatNews_title = 2131427564;
         public static final int wifi_download = 2131427510;
         public static final int wrap_content = 2131427345;
+        // start, main screen and tabs
+        public static final int album_name = 0x7f0b0600;
+        public static final int arrow = 0x7f0b0601;
+        public static final int author = 0x7f0b0602;
+        public static final int chart_favorite_icon = 0x7f0b0603;
+        public static final int chart_list_view = 0x7f0b0604;
+        public static final int chart_title = 0x7f0b0605;
+        public static final int china_digital_list = 0x7f0b0606;
+        public static final int create_time = 0x7f0b0607;
+        public static final int drawerContainer = 0x7f0b0608;
+        public static final int drawerLayout = 0x7f0b0609;
+        public static final int empty = 0x7f0b060a;
+        public static final int empty_view = 0x7f0b060b;
+        public static final int function_button = 0x7f0b060c;
+        public static final int goods_comment = 0x7f0b060d;
+        public static final int goods_img = 0x7f0b060e;
+        public static final int goods_price = 0x7f0b060f;
+        public static final int goods_sale = 0x7f0b0610;
+        public static final int goods_title = 0x7f0b0611;
+        public static final int gridView = 0x7f0b0612;
+        public static final int imageView = 0x7f0b0613;
+        public static final int img_src = 0x7f0b0614;
+        public static final int launchscreen = 0x7f0b0615;
+        public static final int left_arrow = 0x7f0b0616;
+        public static final int listDrawer = 0x7f0b0617;
+        public static final int listView = 0x7f0b0618;
+        public static final int list_view_empty_view = 0x7f0b0619;
+        public static final int load_progress = 0x7f0b061a;
+        public static final int loading = 0x7f0b061b;
+        public static final int menu_check_other_subjects = 0x7f0b061c;
+        public static final int menu_share_screen_shot = 0x7f0b061d;
+        public static final int menu_switch_from_channel = 0x7f0b061e;
+        public static final int new_pager = 0x7f0b061f;
+        public static final int news_pager_tab_strip = 0x7f0b0620;
+        public static final int no_network_connection_text_view = 0x7f0b0621;
+        public static final int play_count = 0x7f0b0622;
+        public static final int poster = 0x7f0b0623;
+        public static final int progress_korea = 0x7f0b0624;
+        public static final int progressbar = 0x7f0b0625;
+        public static final int rank = 0x7f0b0626;
+        public static final int realTabContent = 0x7f0b0627;
+        public static final int right_arrow = 0x7f0b0628;
+        public static final int singer_name = 0x7f0b0629;
+        public static final int song_name = 0x7f0b062a;
+        public static final int tab_indficator_icon = 0x7f0b062b;
+        public static final int tab_indficator_text = 0x7f0b062c;
+        public static final int title_ch = 0x7f0b062d;
+        public static final int title_img = 0x7f0b062e;
+        public static final int update_time = 0x7f0b062f;
+        public static final int update_time_value = 0x7f0b0630;
+        public static final int updating_time_view = 0x7f0b0631;
+        public static final int video_count = 0x7f0b0632;
+        public static final int video_pull_refresh_list = 0x7f0b0633;
+        public static final int viewPager = 0x7f0b0634;
+        public static final int wechat_header_view = 0x7f0b0635;
+        public static final int wechat_placehoder_view = 0x7f0b0636;
+        public static final int weibo_cell_attitudes_count = 0x7f0b0637;
+        public static final int weibo_cell_comments_count = 0x7f0b0638;
+        public static final int weibo_cell_created_time = 0x7f0b0639;
+        public static final int weibo_cell_image = 0x7f0b063a;
+        public static final int weibo_cell_profile_image = 0x7f0b063b;
+        public static final int weibo_cell_reposts_count = 0x7f0b063c;
+        public static final int weibo_cell_screen_name = 0x7f0b063d;
+        public static final int weibo_cell_source_text = 0x7f0b063e;
+        public static final int weibo_cell_text = 0x7f0b063f;
+        public static final int weibo_image = 0x7f0b0640;
+        public static final int weibo_list = 0x7f0b0641;
+        public static final int weibo_list_last_update = 0x7f0b0642;
+        public static final int weibo_list_progress_bar = 0x7f0b0643;
+        public static final int weibo_text = 0x7f0b0644;
     }
 
     public static final class integer {
@@ -434,6 +504,27 @@ public final class R {
         public static final int umeng_update_dialog = 2130968657;
         public static final int video_detail = 2130968658;
         public static final int weibo_detail = 2130968659;
+        // start, main screen and tabs
+        public static final int chart_song_item = 0x7f040600;
+        public static final int drawer_menuitem_normal = 0x7f040601;
+        public static final int fragment_chartbase_lang = 0x7f040602;
+        public static final int fragment_main_tabs = 0x7f040603;
+        public static final int fragment_sub_tabs = 0x7f040604;
+        public static final int grid_item_taobao_korea = 0x7f040605;
+        public static final int grid_item_wechatnews_v2 = 0x7f040606;
+        public static final int grid_layout = 0x7f040607;
+        public static final int grid_layout_korea = 0x7f040608;
+        public static final int launchscreen = 0x7f040609;
+        public static final int listview_with_progressbar = 0x7f04060a;
+        public static final int song_item_korea_lang = 0x7f04060b;
+        public static final int svp_layout = 0x7f04060c;
+        public static final int tab_indicator = 0x7f04060d;
+        public static final int video_list = 0x7f04060e;
+        public static final int video_list_item = 0x7f04060f;
+        public static final int view_pager = 0x7f040610;
+        public static final int wechat_image_item2 = 0x7f040611;
+        public static final int wechat_news_fragment = 0x7f040612;
+        public static final int weibo_listitem_row = 0x7f040613;
     }
 
     public static final class menu {
@@ -441,6 +532,10 @@ public final class R {
         public static final int chart_with_translate = 2131623937;
         public static final int main = 2131623938;
         public static final int me2 = 2131623939;
+        // start, main screen and tabs
+        public static final int all_options_menu = 0x7f0e0600;
+        public static final int share_menu = 0x7f0e0601;
+        public static final int switch_subject_menu = 0x7f0e0602;
     }
 
     public static final class mipmap {
@@ -449,6 +544,8 @@ public final class R {
 
     public static final class raw {
         public static final int me2ui = 2131099648;
+        // start, main screen and tabs
+        public static final int main_ui_config = 0x7f060600;
     }
 
     /**
@@ -899,6 +996,34 @@ public final class R {
          */
         public static final int weiboitem_pic_loading = 0x7f02017c;
         public static final int weiboitem_retweet_bg = 0x7f02017d;
+        // start, main screen and tabs
+        public static final int default_wechat_image = 0x7f020600;
+        public static final int nav_novel_active_lang = 0x7f020601;
+        public static final int nav_novel_inactive_lang = 0x7f020602;
+        public static final int nav_wechat_active_lang = 0x7f020603;
+        public static final int nav_wechat_inactive_lang = 0x7f020604;
+        public static final int nav_weibo_active_lang = 0x7f020605;
+        public static final int nav_weibo_inactive_lang = 0x7f020606;
+        public static final int tab_activity = 0x7f020607;
+        public static final int tab_activity_f = 0x7f020608;
+        public static final int tab_entertainment = 0x7f020609;
+        public static final int tab_entertainment_f = 0x7f02060a;
+        public static final int tab_icon_chart = 0x7f02060b;
+        public static final int tab_icon_dianshenghuo = 0x7f02060c;
+        public static final int tab_icon_news = 0x7f02060d;
+        public static final int tab_icon_taobao = 0x7f02060e;
+        public static final int tab_icon_video = 0x7f02060f;
+        public static final int tab_report = 0x7f020610;
+        public static final int tab_report_f = 0x7f020611;
+        public static final int tab_study = 0x7f020612;
+        public static final int tab_study_f = 0x7f020613;
+        public static final int tab_teach = 0x7f020614;
+        public static final int tab_teach_f = 0x7f020615;
+        public static final int tab_video = 0x7f020616;
+        public static final int tab_video_f = 0x7f020617;
+        public static final int taobao_play_button_land = 0x7f020618;
+        public static final int tvBackground = 0x7f020619;
+        public static final int welcome_default = 0x7f02061a;
     }
 
     /**
@@ -1141,6 +1266,39 @@ public final class R {
     	public static final int umeng_common_silent_download_finish = 2131165324;
     	public static final int umeng_common_icon = 2131165325;
 
+        // start, main screen and tabs
+        public static final int anonymous = 0x7f070600;
+        public static final int app_name_str = 0x7f070601;
+        public static final int currentTab_author = 0x7f070602;
+        public static final int currentTab_createTime = 0x7f070603;
+        public static final int currentTab_playCount = 0x7f070604;
+        public static final int day_ago = 0x7f070605;
+        public static final int days_ago = 0x7f070606;
+        public static final int goods_comment = 0x7f070607;
+        public static final int goods_price = 0x7f070608;
+        public static final int goods_sale = 0x7f070609;
+        public static final int hour_ago = 0x7f07060a;
+        public static final int hours_ago = 0x7f07060b;
+        public static final int logged = 0x7f07060c;
+        public static final int minutes_ago = 0x7f07060d;
+        public static final int prefix_from = 0x7f07060e;
+        public static final int press_back_again_to_exit = 0x7f07060f;
+        public static final int setting = 0x7f070610;
+        public static final int str_about = 0x7f070611;
+        public static final int str_feedback = 0x7f070612;
+        public static final int str_my_channels = 0x7f070613;
+        public static final int str_setting = 0x7f070614;
+        public static final int tab_activity = 0x7f070615;
+        public static final int tab_report = 0x7f070616;
+        public static final int tab_teach = 0x7f070617;
+        public static final int txt_close_drawer = 0x7f070618;
+        public static final int txt_open_drawer = 0x7f070619;
+        public static final int update = 0x7f07061a;
+        public static final int week_ago = 0x7f07061b;
+        public static final int menu_share_screen_shot = 0x7f07061c;
+        public static final int menu_switch_from_channel = 0x7f07061d;
+        public static final int menu_check_other_subjects = 0x7f07061e;
+        public static final int empty_list = 0x7f07061f;
     }
 
     /**
@@ -1314,5 +1472,28 @@ public final class R {
         public static final int Animations_PopUpMenu_Left = 2131296372;
         public static final int Animations_PopUpMenu_Right = 2131296373;
         public static final int Animations_PopUpMenu_Reflect = 2131296374;
+    }
+
+    public static final class anim {
+        // start, main screen and tabs
+        public static final int normal = 0x7f050600;
+        public static final int slide_in_right = 0x7f050601;
+    }
+
+    public static final class color {
+        // start, main screen and tabs
+        public static final int goods_price_text_color = 0x7f080600;
+        public static final int goods_sale_text_color = 0x7f080601;
+        public static final int jwTipsBtnTxt = 0x7f080602;
+        public static final int list_nick_text = 0x7f080603;
+        public static final int list_time_text = 0x7f080604;
+        public static final int tab_text_color = 0x7f080605;
+        public static final int tab_text_selected_color = 0x7f080606;
+        public static final int text_color_rank_red = 0x7f080607;
+        public static final int tvCursor = 0x7f080608;
+        public static final int tvSubText = 0x7f080609;
+        public static final int tvSubTextSelected = 0x7f08060a;
+        public static final int tvText = 0x7f08060b;
+        public static final int tvTextSelected = 0x7f08060c;
     }
 }

@@ -23,6 +23,8 @@ public class StandInServer {
     /** Starts a server with every part registered and points the app's settings at it. */
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer();
+        server.handle("/update", new UpdateCheck(2, "1.1"));
+        System.setProperty("umeng.update.url", server.url("/update"));
         server.http.start();
         return server;
     }

@@ -46,6 +46,7 @@ import com.pellator.me2korea.fragment.ParentTabFragment;
 import com.pellator.me2korea.uiconfig.Me2MainTab;
 import com.pellator.me2korea.uiconfig.Me2MainTabSubject;
 import com.pellator.me2korea.uiconfig.Me2UIStructor;
+import com.pellator.me2korea.umeng.MyPushIntentService;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.IUmengRegisterCallback;
@@ -491,6 +492,7 @@ public class MainActivity extends SherlockFragmentActivity {
 		// Registration results arrive through registerCallback.
 		pushAgent.enable(registerCallback);
 		pushAgent.setDebugMode(true);
+		pushAgent.setPushIntentServiceClass(MyPushIntentService.class);
 		PushManager.getInstance().initialize(this.getApplicationContext());
 	}
 

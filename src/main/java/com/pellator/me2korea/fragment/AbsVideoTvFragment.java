@@ -40,9 +40,9 @@ public abstract class AbsVideoTvFragment extends SherlockFragment implements
 	private TextView emptyView;
 	protected TextView updateTimeView;
 
-	com.a.a.b.g_2 imageLoader;
-	com.a.a.b.d_2 displayOptions;
-	com.a.a.b.f.a imageLoadingListener = new FadeInImageListener2();
+	com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+	com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadingListener = new FadeInImageListener2();
 	
 	protected MainActivity activity;
 	protected NetworkHelper dataStore;

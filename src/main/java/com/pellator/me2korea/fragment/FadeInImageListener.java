@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Fades an image in the first time its URI is displayed.
  */
-class FadeInImageListener extends com.a.a.b.f.c {
+class FadeInImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     /**
      * Shared by every instance in the process, so each URI takes the first-display branch once. It
      * is wrapped because callbacks may come from several threads.
@@ -19,13 +19,13 @@ class FadeInImageListener extends com.a.a.b.f.c {
     static final List<String> loadedUrls = Collections.synchronizedList(new LinkedList<String>());
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Nothing happens when no bitmap is delivered.
         if (loadedImage != null) {
             ImageView imageView = (ImageView) view;
             boolean firstDisplay = !loadedUrls.contains(imageUri);
             if (firstDisplay) {
-                com.a.a.b.c.b.a(imageView, 500);
+                com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
                 loadedUrls.add(imageUri);
             }
         }

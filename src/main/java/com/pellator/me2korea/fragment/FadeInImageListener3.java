@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-class FadeInImageListener3 extends com.a.a.b.f.c{
+class FadeInImageListener3 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener{
 	
 	/**
 	 * Static and synchronized, so it is shared by every instance across fragments. It grows by one
@@ -17,14 +17,14 @@ class FadeInImageListener3 extends com.a.a.b.f.c{
 	static final List<String> animatedUrls = Collections.synchronizedList(new LinkedList<String>());
 	
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedBitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
 		if (loadedBitmap != null) {
 			ImageView imageView = (ImageView)view;
 			// The call with 500 runs only the first time a URI delivers a non-null bitmap. Later
 			// displays of that URI skip it.
 			boolean firstDisplay = !animatedUrls.contains(imageUri);
 			if (firstDisplay) {
-				com.a.a.b.c.b.a(imageView, 500);
+				com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
 				animatedUrls.add(imageUri);
 			}
 		}

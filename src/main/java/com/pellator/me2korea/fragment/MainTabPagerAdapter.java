@@ -48,6 +48,10 @@ public class MainTabPagerAdapter extends FragmentPagerAdapter implements
 		this.tabs = tabs2;
 	}
 
+	public List<Me2SubTab> getTabs() {
+		return tabs;
+	}
+
 	@Override
 	public int getCount() {
 		// Page count and page order follow the tabs list.

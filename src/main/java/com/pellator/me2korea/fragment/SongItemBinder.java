@@ -19,19 +19,19 @@ public class SongItemBinder extends ChartBaseFragment {
   @Override
   protected boolean bindItemView(View view, Cursor cursor, int columnIndex) {
     boolean result = false;
-    // The rank view gets both the rank and the song title from the same column.
-    if (view.getId() == R.id.rank_song_rank_TextView) {
+    // The song name is coloured by rank and shows the title.
+    if (view.getId() == R.id.song_name) {
       showRank((TextView) view, cursor, columnIndex);
       setTitleText((TextView) view, cursor.getString(columnIndex), cursor.getString(cursor.getColumnIndex("chinese_title")));
       result = true;
-    } else if (view.getId() == R.id.rank_song_album_TextView) {
+    } else if (view.getId() == R.id.album_name) {
       setTitleText((TextView) view, cursor.getString(columnIndex), cursor.getString(cursor.getColumnIndex("chinese_album")));
       result = true;
-    } else if (view.getId() == R.id.rank_song_artist_TextView) {
+    } else if (view.getId() == R.id.singer_name) {
       setTitleText((TextView) view, cursor.getString(columnIndex), cursor.getString(cursor.getColumnIndex("chinese_artists")));
       result = true;
     }
-    // Only the rank, album and artist views are handled here. false leaves any other view to the
+    // Only the song name, album and artist views are handled here. false leaves any other view to the
     // caller.
     return result;
   }

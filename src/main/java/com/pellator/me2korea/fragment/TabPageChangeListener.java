@@ -13,9 +13,19 @@ import com.pellator.me2korea.uiconfig.Me2MainTabSubject.Me2SubTab;
 class TabPageChangeListener implements OnPageChangeListener {
 
 	final ParentTabFragment fragment;
+	final TabsViewPagerFragment tabsFragment;
 	
 	TabPageChangeListener(ParentTabFragment fragment) {
 		this.fragment = fragment;
+		this.tabsFragment = null;
+	}
+	
+	/**
+	 * For the video tabs: a selected page goes to the fragment's onPageChanged.
+	 */
+	TabPageChangeListener(TabsViewPagerFragment tabsFragment) {
+		this.fragment = null;
+		this.tabsFragment = tabsFragment;
 	}
 	
 	@Override
@@ -32,6 +42,10 @@ class TabPageChangeListener implements OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int index) {
+		if (tabsFragment != null) {
+			tabsFragment.onPageChanged(index);
+			return;
+		}
 
 		// Assumes the host is MainActivity; any other activity throws ClassCastException.
 		MainActivity parentActivity = (MainActivity) fragment.getActivity();

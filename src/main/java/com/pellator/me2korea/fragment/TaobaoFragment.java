@@ -47,9 +47,9 @@ public abstract class TaobaoFragment extends SherlockFragment implements
     protected TextView updateTimeView;
     private RefreshObserver refreshObserver;
 
-    com.a.a.b.g_2 imageLoader;
-    com.a.a.b.d_2 displayOptions;
-    com.a.a.b.f.a imageLoadingListener = new FadeInImageListener();
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
+    com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadingListener = new FadeInImageListener();
 
     abstract protected void onRefreshRequested();
     abstract protected void onNoData(final Cursor cursor);

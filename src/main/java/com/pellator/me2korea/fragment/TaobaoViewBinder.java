@@ -34,7 +34,7 @@ class TaobaoViewBinder implements ViewBinder {
                 view.setVisibility(View.GONE);
             }
 
-            fragment.imageLoader.a(cursor.getString(columnIndex), (ImageView)view, fragment.displayOptions, fragment.imageLoadingListener);
+            fragment.imageLoader.displayImage(cursor.getString(columnIndex), (ImageView)view, fragment.displayOptions, fragment.imageLoadingListener);
             bound = true;
         } else if (view.getId() == R.id.goods_price) {
             int val = cursor.getInt(columnIndex);

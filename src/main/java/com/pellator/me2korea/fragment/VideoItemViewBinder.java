@@ -30,7 +30,7 @@ class VideoItemViewBinder implements SimpleCursorAdapter.ViewBinder {
 
             ImageView imageView = (ImageView)view;
             
-            fragment.imageLoader.a(cursor.getString(columnIndex), imageView, fragment.displayOptions, fragment.imageListener);
+            fragment.imageLoader.displayImage(cursor.getString(columnIndex), imageView, fragment.displayOptions, fragment.imageListener);
 
             return true;
 

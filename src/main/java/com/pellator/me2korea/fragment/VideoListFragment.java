@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.actionbarsherlock.app.SherlockFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -49,9 +49,9 @@ public class VideoListFragment extends SherlockFragment
 	protected TextView updateTimeView;
 	MainActivity activity;
 
-    g_2 imageLoader;
-	com.a.a.b.f.a imageListener = new ImageLoadListener();
-    d_2 displayOptions;
+    ImageLoader imageLoader;
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new ImageLoadListener();
+    DisplayImageOptions displayOptions;
 
 	Me2SubTab tab;
 	protected int layoutResId;

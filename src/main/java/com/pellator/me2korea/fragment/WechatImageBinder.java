@@ -24,9 +24,9 @@ class WechatImageBinder implements ViewBinder {
     if (view.getId() == R.id.weibo_image) {
       String url = cursor.getString(columnIndex);
       if (url.equals("")) {
-        fragment.imageLoader.a("drawable://" + R.drawable.default_wechat_image, (ImageView) view, fragment.displayOptions, fragment.imageListener);
+        fragment.imageLoader.displayImage("drawable://" + R.drawable.default_wechat_image, (ImageView) view, fragment.displayOptions, fragment.imageListener);
       } else {
-        fragment.imageLoader.a(cursor.getString(columnIndex), (ImageView) view, fragment.displayOptions, fragment.imageListener);
+        fragment.imageLoader.displayImage(cursor.getString(columnIndex), (ImageView) view, fragment.displayOptions, fragment.imageListener);
       }
       result = true;
     }

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.actionbarsherlock.app.SherlockFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -47,9 +47,9 @@ public class WechatNewsFragment2 extends SherlockFragment implements LoaderManag
 	Me2SubTab tab;
 	private SimpleCursorAdapter cursorAdapter;
 	private WechatDataObserver dataObserver;
-	g_2 imageLoader;
-	d_2 displayOptions;
-	com.a.a.b.f.a imageListener = new FadeInImageListener3();
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new FadeInImageListener3();
 	public NetworkHelper dataObservable;
   MainActivity mainActivity;
   Wechat wechatNews = null;

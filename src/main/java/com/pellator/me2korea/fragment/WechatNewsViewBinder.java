@@ -25,7 +25,7 @@ class WechatNewsViewBinder implements ViewBinder {
 		if (cursor == null || cursor.isClosed() ) {
 			return false;
 		}
-		if (view.getId() == R.id.vedio_list_picture) {
+		if (view.getId() == R.id.imageView) {
 			fragment.imageLoader
 				.displayImage(cursor.getString(columnIndex),
 					(ImageView) view,
@@ -33,7 +33,7 @@ class WechatNewsViewBinder implements ViewBinder {
 					fragment.imageLoadingListener);
 			return true;
 		}
-		if (view.getId() == R.id.vedio_list_count) {
+		if (view.getId() == R.id.video_count) {
 			int count = cursor.getInt(columnIndex);
 			String countStr;
 			// The tab id picks one of three format strings; each gets the integer count.
@@ -52,7 +52,7 @@ class WechatNewsViewBinder implements ViewBinder {
 			((TextView) view).setText(countStr);
 			return true;
 		}
-		if (view.getId() == R.id.vedio_list_title) {
+		if (view.getId() == R.id.title) {
 			((TextView) view).setText(cursor.getString(columnIndex));
 			return true;
 		}

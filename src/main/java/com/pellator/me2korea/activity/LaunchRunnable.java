@@ -8,7 +8,7 @@ import com.pellator.me2korea.R;
  * Switches from LaunchActivity to MainActivity. The transition is overridden right after
  * startActivity, and LaunchActivity then finishes so Back does not return to it.
  */
-class StartMainRunnable implements Runnable {
+class LaunchRunnable implements Runnable {
 	final LaunchActivity launchActivity;
 
 	@Override
@@ -19,7 +19,7 @@ class StartMainRunnable implements Runnable {
 		launchActivity.finish();
 	}
 
-	StartMainRunnable(LaunchActivity aAcitivity) {        
+	LaunchRunnable(LaunchActivity aAcitivity) {        
 		launchActivity = aAcitivity;
 	}
 }
