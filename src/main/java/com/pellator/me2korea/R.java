@@ -3,6 +3,24 @@ package com.pellator.me2korea;
 public final class R {
 
     public static final class id {
+        // detail screens
+        public static final int address_wv_webview = 0x7f0b0440;
+        public static final int taobaoWebview = 0x7f0b0441;
+        public static final int wechat_detail_webview = 0x7f0b0442;
+        public static final int videoContainer = 0x7f0b0443;
+        public static final int videoWebView = 0x7f0b0444;
+        public static final int tv_image = 0x7f0b0445;
+        public static final int tv_tv_station = 0x7f0b0446;
+        public static final int tv_first_time = 0x7f0b0447;
+        public static final int tv_intro = 0x7f0b0448;
+        public static final int tv_actor = 0x7f0b0449;
+        public static final int tv_cn_title_alias = 0x7f0b044a;
+        public static final int tv_director = 0x7f0b044b;
+        public static final int tv_writer = 0x7f0b044c;
+        public static final int tv_total = 0x7f0b044d;
+        public static final int channel_grid = 0x7f0b044e;
+        public static final int vlist_item_num = 0x7f0b044f;
+        public static final int vlist_item_label = 0x7f0b0450;
         public static final int abs__action_bar = 2131427392;
         public static final int abs__action_bar_container = 2131427391;
         public static final int abs__action_bar_subtitle = 2131427377;
@@ -350,6 +368,16 @@ public final class R {
     }
 
     public static final class layout {
+        // detail screens
+        public static final int ad_layout = 0x7f040440;
+        public static final int activity_taobao_detail = 0x7f040441;
+        public static final int activity_wechat_detail = 0x7f040442;
+        public static final int activity_video_detail = 0x7f040443;
+        public static final int activity_tv_detail = 0x7f040444;
+        public static final int activity_tv_detail_ex = 0x7f040445;
+        public static final int channel_grid_view = 0x7f040446;
+        public static final int playlist_item = 0x7f040447;
+        public static final int tv_episode = 0x7f040448;
         public static final int about_settings = 2130968576;
         public static final int abs__action_bar_home = 2130968577;
         public static final int abs__action_bar_tab = 2130968578;
@@ -907,6 +935,14 @@ public final class R {
      * only after that caller is recompiled too.
      */
     public static final class string {
+        // detail screens
+        public static final int tv_station_label = 0x7f070440;
+        public static final int tv_first_time_label = 0x7f070441;
+        public static final int tv_actor_label = 0x7f070442;
+        public static final int tv_alias_label = 0x7f070443;
+        public static final int tv_director_label = 0x7f070444;
+        public static final int tv_writer_label = 0x7f070445;
+        public static final int tv_total_label = 0x7f070446;
 
         /**
          * A value must equal the id the packaged resource table gives this string. If it does not, a
@@ -1314,5 +1350,11 @@ public final class R {
         public static final int Animations_PopUpMenu_Left = 2131296372;
         public static final int Animations_PopUpMenu_Right = 2131296373;
         public static final int Animations_PopUpMenu_Reflect = 2131296374;
+    }
+
+    public static final class color {
+        // detail screens
+        public static final int red = 0x7f080440;
+        public static final int black = 0x7f080441;
     }
 }

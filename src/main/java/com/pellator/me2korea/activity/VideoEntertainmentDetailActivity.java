@@ -9,8 +9,8 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.astuetz.PagerSlidingTabStrip;
@@ -29,8 +29,8 @@ public class VideoEntertainmentDetailActivity extends SherlockFragmentActivity i
 	private FragmentPagerAdapter pagerAdapter;
     VideoTVItem tvItem;   
     
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	
 	/**
 	 * Null fields are skipped, so those views keep whatever text the layout gives them. append
@@ -102,7 +102,7 @@ public class VideoEntertainmentDetailActivity extends SherlockFragmentActivity i
 		imageLoader = Me2Application.getInstance().imageLoader;
 		displayOptions = Me2Application.getInstance().displayOptions;
 		
-		imageLoader.a(tvItem.imgSrc, (ImageView)findViewById(R.id.tv_image),displayOptions, null);
+		imageLoader.displayImage(tvItem.imgSrc, (ImageView)findViewById(R.id.tv_image),displayOptions, null);
 		
 		showDetails();
 	}

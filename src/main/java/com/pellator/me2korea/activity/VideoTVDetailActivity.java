@@ -9,8 +9,8 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.astuetz.PagerSlidingTabStrip;
@@ -29,8 +29,8 @@ public class VideoTVDetailActivity extends SherlockFragmentActivity implements T
 	private FragmentPagerAdapter pagerAdapter;
     VideoTVItem tvItem;   
     
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	
 	private void showDetails() {
 		if (tvItem.actor!=null){
@@ -128,7 +128,7 @@ public class VideoTVDetailActivity extends SherlockFragmentActivity implements T
 		imageLoader = Me2Application.getInstance().imageLoader;
 		displayOptions = Me2Application.getInstance().displayOptions;
 		
-		imageLoader.a(tvItem.imgSrc, (ImageView)findViewById(R.id.tv_image),displayOptions, null);
+		imageLoader.displayImage(tvItem.imgSrc, (ImageView)findViewById(R.id.tv_image),displayOptions, null);
 		
 		showDetails();
 	}
