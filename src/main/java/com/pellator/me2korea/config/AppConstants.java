@@ -20,4 +20,9 @@ public class AppConstants {
 	 */
 	public static final String[] YES_NO_VALUES = { "no", "yes" };
 	public static final String[] REGIONS = { "hanliu", "zhoubian" };
+
+	/** The app's content API; the Java system property me2korea.api.url points it elsewhere (the local stand-in). */
+	public static String apiUrl() {
+		return System.getProperty("me2korea.api.url", "http://app.example/api?");
+	}
 }

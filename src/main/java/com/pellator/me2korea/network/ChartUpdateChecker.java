@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Request;
 import com.pellator.me2korea.application.Me2Application;
+import com.pellator.me2korea.config.AppConstants;
 import com.pellator.me2korea.update.request.ChartUpdateRequest;
 
 import java.util.HashMap;
@@ -58,7 +59,7 @@ class ChartUpdateChecker extends Observable {
 	private void sendChartRequest(String fragId, String location) {
 
 		// Builds an update check request for the chart, and adds it to the queue.
-		ChartUpdateRequest fRequest = new CheckUpdateRequest(this, Request.Method.POST, "http://app.example/api?", null
+		ChartUpdateRequest fRequest = new CheckUpdateRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new ChartUpdateListener(this, fragId)
 				, new UpdateErrorListener(this, fragId)
 				,fragId
@@ -76,6 +77,12 @@ class ChartUpdateChecker extends Observable {
 		updateFlags.put(chartId, flag);
 	}
 
+
+	// Opens Observable's protected setChanged to ChartUpdateListener in this package.
+	@Override
+	protected synchronized void setChanged() {
+		super.setChanged();
+	}
 
 	public boolean isUpdating(String chartId) {
 		boolean isUpdating = false;

@@ -8,13 +8,14 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.pellator.me2korea.application.ErrorMessages;
 import com.pellator.me2korea.application.Me2Application;
+import com.pellator.me2korea.config.AppConstants;
 import com.pellator.me2korea.config.PreferenceHelper;
 import com.pellator.me2korea.update.request.ChartRequest;
 import com.pellator.me2korea.update.request.TaobaoRequest;
 import com.pellator.me2korea.update.request.VideoRequest;
 import com.pellator.me2korea.update.request.VideoTVRequest;
 import com.pellator.me2korea.update.request.WechatRequest;
-import com.pellator.me2korea.data.network.request.WeiboRequest;
+import com.pellator.me2korea.update.request.WeiboRequest;
 import com.pellator.me2korea.uiconfig.DefaultUIConstant;
 import com.pellator.me2korea.uiconfig.Me2MainTabSubject;
 
@@ -166,7 +167,7 @@ public class NetworkHelper extends Observable {
 		String category = subTab.getTabStr();
 		// The tab string is sent with the request and also given to the success listener for the
 		// toast.
-		WechatRequest fRequest = new NewsListRequest(this, Request.Method.POST, "http://app.example/api?", null
+		WechatRequest fRequest = new NewsListRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new WechatSuccessListener(this, fragId,category)
 				, new WechatErrorListener(this, fragId)
 				, category
@@ -187,7 +188,7 @@ public class NetworkHelper extends Observable {
 	private void requestWeibo(Me2MainTabSubject.Me2SubTab subTab, String location) {
 
 		String fragId = subTab.getId();
-		WeiboRequest fRequest = new WeiboGapRequest(this, Request.Method.POST, "http://app.example/api?", null
+		WeiboRequest fRequest = new WeiboGapRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new WeiboSuccessListener(this, fragId,subTab)
 				, new WeiboErrorListener(this, fragId)
 				, fragId
@@ -202,7 +203,7 @@ public class NetworkHelper extends Observable {
 		// Builds a request for charts, and adds it to the queue.
 		String fragId = subTab.getId();
 		Log.w("NetworkHelper", "getTaobao ---- start , fragId is : " + fragId);
-		ChartRequest fRequest = new RankRequest(this, Request.Method.POST, "http://app.example/api?", null
+		ChartRequest fRequest = new RankRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new ChartSuccessListener(this, fragId,subTab)
 				, new ChartErrorListener(this, fragId)
 				, fragId
@@ -222,7 +223,7 @@ public class NetworkHelper extends Observable {
 		String storeType = DefaultUIConstant.getTaoBaoType(fragId);
 		String storePos = DefaultUIConstant.getTaoBaoStore(subTab.getParentId());
 		// Builds a request for a Taobao store, and adds it to the queue.
-		TaobaoRequest fRequest = new TaobaoStoreRequest(this, Request.Method.POST, "http://app.example/api?", null
+		TaobaoRequest fRequest = new TaobaoStoreRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new TaobaoSuccessListener(this, fragId,subTab)
 				, new TaobaoErrorListener(this, fragId)
 				, storePos
@@ -242,7 +243,7 @@ public class NetworkHelper extends Observable {
 		// is_end field.
 		String fragIdDb = DefaultUIConstant.getTVEndParam(fragId);
 		// Builds a request for TV videos, and adds it to the queue.
-		VideoTVRequest fRequest = new TvRequest(this, Request.Method.POST, "http://app.example/api?", null
+		VideoTVRequest fRequest = new TvRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new VideoTVSuccessListener(this, fragId,subTab)
 				, new VideoTVErrorListener(this, fragId)
 				, fragIdDb
@@ -259,7 +260,7 @@ public class NetworkHelper extends Observable {
 		String fragId = subTab.getId();
 		// The base tagEnd is fixed to "no", which matches the is_end value that
 		// EntertainmentRequest sends.
-		VideoTVRequest fRequest = new EntertainmentRequest(this, Request.Method.POST, "http://app.example/api?", null
+		VideoTVRequest fRequest = new EntertainmentRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new EntertainmentSuccessListener(this, fragId,subTab)
 				, new EntertainmentErrorListener(this, fragId)
 				, "no"
@@ -275,7 +276,7 @@ public class NetworkHelper extends Observable {
 
 		// Builds a request for videos, and adds it to the queue.
 		String fragId = subTab.getId();
-		VideoRequest fRequest = new TudouRequest(this, Request.Method.POST, "http://app.example/api?", null
+		VideoRequest fRequest = new TudouRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new VideoSuccessListener(this, fragId,subTab)
 				, new VideoErrorListener(this, fragId)
 				, location);

@@ -1,7 +1,7 @@
 package com.pellator.me2korea.network;
 
 import com.android.volley.Response;
-import com.pellator.me2korea.data.network.request.WeiboRequest;
+import com.pellator.me2korea.update.request.WeiboRequest;
 
 import java.util.HashMap;
 import java.util.Map;

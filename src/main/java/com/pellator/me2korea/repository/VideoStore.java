@@ -40,7 +40,7 @@ public class VideoStore implements VideoDao {
      * cursor order. The cursor is left past the last row.
      */
     @Override
-    public Video readVideo(Cursor cursor) {
+    public Video parseVideo(Cursor cursor) {
         Video ret = null;
         int n = cursor.getCount();
         if (n != 0) {
@@ -82,7 +82,7 @@ public class VideoStore implements VideoDao {
     }
 
     @Override
-    public void saveVideo(ContentResolver resolver, Video video) {
+    public void save(ContentResolver resolver, Video video) {
         // Inserts one row per item, with one provider call each. An empty list inserts nothing.
         for (Video.VideoItem item : video.mItems) {
             ContentValues itemValues = new ContentValues();
@@ -100,7 +100,7 @@ public class VideoStore implements VideoDao {
     }
 
     @Override
-    public void deleteVideo(ContentResolver resolver, String catalog) {
+    public void delete(ContentResolver resolver, String catalog) {
         // Removes only rows whose type equals catalog. Other catalogs are untouched.
         resolver.delete(VideoContentProvider.CONTENT_URI,
                 "type=?", new String[]{catalog});

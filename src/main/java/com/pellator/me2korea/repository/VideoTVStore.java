@@ -41,7 +41,7 @@ public class VideoTVStore implements VideoTVDao {
      * never null. playLinks is stored as one string and turned back into a map by getMapLinks.
      */
     @Override
-    public VideoTV.VideoTVItem readVideoTV(Cursor cursor, int pos) {
+    public VideoTV.VideoTVItem getItem(Cursor cursor, int pos) {
         VideoTV.VideoTVItem item = new VideoTV.VideoTVItem();
         if (cursor.moveToPosition(pos)) {
                 item.titleCn    = cursor.getString(cursor.getColumnIndex("titleCn"));
@@ -65,7 +65,7 @@ public class VideoTVStore implements VideoTVDao {
     }
 
     @Override
-    public void saveVideoTV(ContentResolver resolver, VideoTV videotv) {
+    public void save(ContentResolver resolver, VideoTV videotv) {
         Iterator<VideoTV.VideoTVItem> iterator = videotv.mItems.iterator();
         // The array is sized from the list before iterating. The list must not change until the
         // loop ends, or a slot stays null or the index overruns.
@@ -87,7 +87,7 @@ public class VideoTVStore implements VideoTVDao {
             itemValues.put("imgSrc", item.imgSrc);
             // Every item in the batch gets the same finished value, taken from videotv.isEnd.
             itemValues.put("finished", videotv.isEnd);
-            // Links are stored as a string from getJasonLinks; readVideoTV reverses this with
+            // Links are stored as a string from getJasonLinks; getItem reverses this with
             // getMapLinks.
             itemValues.put("playLinks", item.getJasonLinks());
             itemValues.put("totalCount", item.totalCount);
@@ -105,7 +105,7 @@ public class VideoTVStore implements VideoTVDao {
     }
 
     @Override
-    public void deleteVideoTV(ContentResolver resolver, String catalog, String subCatalog) {
+    public void delete(ContentResolver resolver, String catalog, String subCatalog) {
         // Both values are bound as selection arguments, and subCatalog is compared with "finished"
         // exactly as passed.
         resolver.delete(VideoTVContentProvider.CONTENT_URI, "type" + "=? and " + "finished" + "=?",
