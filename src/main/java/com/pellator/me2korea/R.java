@@ -3,6 +3,12 @@ package com.pellator.me2korea;
 public final class R {
 
     public static final class id {
+        public static final int img_screen_shot = 0x7f0b0500;
+        public static final int edit_mblog = 0x7f0b0501;
+        public static final int shareStatus = 0x7f0b0502;
+        public static final int send_share = 0x7f0b0503;
+        public static final int webView_weibo = 0x7f0b0504;
+
         public static final int abs__action_bar = 2131427392;
         public static final int abs__action_bar_container = 2131427391;
         public static final int abs__action_bar_subtitle = 2131427377;
@@ -350,6 +356,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int login_layout = 0x7f040500;
+        public static final int activity_screenshot_page = 0x7f040501;
+        public static final int activity_weibo_detail = 0x7f040502;
+
         public static final int about_settings = 2130968576;
         public static final int abs__action_bar_home = 2130968577;
         public static final int abs__action_bar_tab = 2130968578;
@@ -907,6 +917,14 @@ public final class R {
      * only after that caller is recompiled too.
      */
     public static final class string {
+        public static final int send_share = 0x7f070500;
+        public static final int click_text_to_login = 0x7f070501;
+        public static final int share_tag = 0x7f070502;
+        public static final int big_share_tag = 0x7f070503;
+        public static final int sending_share = 0x7f070504;
+        public static final int post_success = 0x7f070505;
+        public static final int post_weibo_faild = 0x7f070506;
+
 
         /**
          * A value must equal the id the packaged resource table gives this string. If it does not, a

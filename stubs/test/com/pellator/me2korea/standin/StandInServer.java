@@ -16,6 +16,9 @@ public class StandInServer {
 
     private final HttpServer http;
 
+    /** The Weibo API's accounts, follows and posted statuses. */
+    public final WeiboApi weibo = new WeiboApi();
+
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     }
@@ -23,6 +26,8 @@ public class StandInServer {
     /** Starts a server with every part registered and points the app's settings at it. */
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer();
+        server.handle("/2/", server.weibo).handle("/oauth2/", server.weibo);
+        System.setProperty("weibo.api.url", server.url("/"));
         server.http.start();
         return server;
     }

@@ -24,7 +24,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 		// update check.
 		int pos = (int)keyValue;
 		if (pos == 0) {
-			Oauth2AccessToken accessToken = WeiboUserStore.getUname(mainActivity);
+			Oauth2AccessToken accessToken = WeiboUserStore.getAccessToken(mainActivity);
 			// A stored, unexpired token makes the account entry log out with request 4; otherwise
 			// it logs in with request 1.
 			if (accessToken !=null && accessToken.isSessionValid()) {

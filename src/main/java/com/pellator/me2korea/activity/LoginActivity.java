@@ -11,9 +11,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.pellator.me2korea.R;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
-import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
-import com.sina.weibo.sdk.exception.WeiboException;
 import com.sina.weibo.sdk.net.RequestListener;
 import com.sina.weibo.sdk.openapi.LogoutAPI;
 import com.sina.weibo.sdk.openapi.UsersAPI;
@@ -27,19 +25,9 @@ public class LoginActivity extends SherlockActivity {
     String action;
 
     /**
-     * Shared listener that only logs responses; no UI reacts to them.
+     * Shared listener for the user info, friendship check and sign-out replies.
      */
-    RequestListener requestListener = new RequestListener() {
-        @Override
-        public void onComplete(String s) {
-            Log.w("LoginActivity", "onsucess" + s);
-        }
-
-        @Override
-        public void onWeiboException(WeiboException e) {
-            Log.w("LoginActivity", "onError" + e.toString());
-        }
-    };
+    RequestListener requestListener = new FriendshipListener(this);
 
     private AuthInfo authInfo;
     Oauth2AccessToken accessToken;
@@ -56,23 +44,11 @@ public class LoginActivity extends SherlockActivity {
 
     FriendshipsAPI friendshipsApi;
     /**
-     * Closes the activity once the follow request completes. On an error it only logs and the
-     * activity stays open.
+     * FollowListener records the follow, returns result 1 and closes the activity.
      */
     protected void followOfficialAccount() {
         friendshipsApi = new FriendshipsAPI(this, "YOUR_WEIBO_APP_KEY", accessToken);
-        friendshipsApi.create(2482557597L, "ExampleOfficial", new RequestListener() {
-            @Override
-            public void onComplete(String s) {
-                Log.w("LoginActivity", "follow response:" + s);
-                finish();
-            }
-
-            @Override
-            public void onWeiboException(WeiboException e) {
-                Log.w("LoginActivity", "WeiboException:" + e.toString());
-            }
-        });
+        friendshipsApi.create(2482557597L, "ExampleOfficial", new FollowListener(this));
     }
 
     /**
@@ -115,29 +91,9 @@ public class LoginActivity extends SherlockActivity {
         // and idle.
         if (action.equals("login")) {
             ssoHandler = new SsoHandler(this, authInfo);
-            ssoHandler.authorize(new WeiboAuthListener() {
-                @Override
-                public void onComplete(Bundle bundle) {
-                    Oauth2AccessToken newToken = Oauth2AccessToken.parseAccessToken(bundle);
-                    // Only a valid token replaces and persists the current one. Otherwise nothing
-                    // is stored and the activity stays open.
-                    if (newToken != null && newToken.isSessionValid()) {
-                        accessToken = newToken;
-                        com.pellator.me2korea.auth.WeiboUserStore.writeAccessToken(accessToken, LoginActivity.this);
-                        followOfficialAccount();
-                        // Closes without waiting for the follow response started just above.
-                        finish();
-                    }
-                }
-                @Override
-                public void onWeiboException(WeiboException e) {
-                    Toast.makeText(LoginActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
-                }
-                @Override
-                public void onCancel() {
-                    Toast.makeText(LoginActivity.this, "cancelled", Toast.LENGTH_SHORT).show();
-                }
-            });
+            // LoginAuthListener stores the token and asks for the user info; FriendshipListener then
+            // stores the name and follows the official account unless already following.
+            ssoHandler.authorize(new LoginAuthListener(this));
         } else if (action.equals("follow")) {
             // Following needs a valid session; without one, the user is told to log in first and
             // the screen closes.
@@ -150,8 +106,8 @@ public class LoginActivity extends SherlockActivity {
                 finish();
             }
         } else if (action.equals("logout")) {
-            // Logout uses the token read fresh from storage, not the field. The activity stays
-            // open afterwards.
+            // Logout uses the token read fresh from storage, not the field. FriendshipListener clears
+            // it on the {"result":"true"} reply, returns result 4 and closes the activity.
             LogoutAPI logoutAPI = new LogoutAPI(this, "YOUR_WEIBO_APP_KEY", com.pellator.me2korea.auth.WeiboUserStore.readAccessToken(this));
             logoutAPI.logout(requestListener);
         }

@@ -35,7 +35,7 @@ class LoginAuthListener implements WeiboAuthListener {
 		// stays open.
 		if (loginActivity.accessToken.isSessionValid()) {
 			// 保存 Token
-			WeiboUserStore.saveUname(loginActivity, loginActivity.accessToken);
+			WeiboUserStore.saveAccessToken(loginActivity, loginActivity.accessToken);
 			String format = "授权成功";
 			Toast.makeText(loginActivity, format, Toast.LENGTH_SHORT).show();
 			loginActivity.showUserInfo();

@@ -143,7 +143,7 @@ public class ShareScreenShotAvtivity extends SherlockActivity {
 			parameters.put("long", "23.0");
 			parameters.put("annotations", "");
 			AsyncWeiboRunner weiboRunner = new AsyncWeiboRunner(getApplicationContext());
-			weiboRunner.requestAsync("https://api.weibo.com/2/statuses/upload.json", parameters, "POST", weiboListener);
+			weiboRunner.requestAsync(System.getProperty("weibo.api.url", "https://api.weibo.com/") + "2/statuses/upload.json", parameters, "POST", weiboListener);
 			progressDialog = ProgressDialog.show(this, "", (String) getResources().getText(R.string.sending_share));
 		} else {
 			Intent intent = new Intent(this, LoginActivity.class);
