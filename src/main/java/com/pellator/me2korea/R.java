@@ -21,6 +21,12 @@ public final class R {
         public static final int channel_grid = 0x7f0b044e;
         public static final int vlist_item_num = 0x7f0b044f;
         public static final int vlist_item_label = 0x7f0b0450;
+        public static final int img_screen_shot = 0x7f0b0500;
+        public static final int edit_mblog = 0x7f0b0501;
+        public static final int shareStatus = 0x7f0b0502;
+        public static final int send_share = 0x7f0b0503;
+        public static final int webView_weibo = 0x7f0b0504;
+
         public static final int abs__action_bar = 2131427392;
         public static final int abs__action_bar_container = 2131427391;
         public static final int abs__action_bar_subtitle = 2131427377;
@@ -448,6 +454,10 @@ public final class R {
         public static final int channel_grid_view = 0x7f040446;
         public static final int playlist_item = 0x7f040447;
         public static final int tv_episode = 0x7f040448;
+        public static final int login_layout = 0x7f040500;
+        public static final int activity_screenshot_page = 0x7f040501;
+        public static final int activity_weibo_detail = 0x7f040502;
+
         public static final int about_settings = 2130968576;
         public static final int abs__action_bar_home = 2130968577;
         public static final int abs__action_bar_tab = 2130968578;
@@ -1068,6 +1078,14 @@ public final class R {
         public static final int tv_director_label = 0x7f070444;
         public static final int tv_writer_label = 0x7f070445;
         public static final int tv_total_label = 0x7f070446;
+        public static final int send_share = 0x7f070500;
+        public static final int click_text_to_login = 0x7f070501;
+        public static final int share_tag = 0x7f070502;
+        public static final int big_share_tag = 0x7f070503;
+        public static final int sending_share = 0x7f070504;
+        public static final int post_success = 0x7f070505;
+        public static final int post_weibo_faild = 0x7f070506;
+
 
         /**
          * A value must equal the id the packaged resource table gives this string. If it does not, a
