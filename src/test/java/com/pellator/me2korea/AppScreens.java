@@ -1,0 +1,132 @@
+package com.pellator.me2korea;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pellator.me2korea.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as its launcher does and reads what its screens show; shared by the tests and the start command. */
+public class AppScreens {
+
+    /** The splash screen that the launcher opened; its started intent leads to the main screen. */
+    public static ActivityController<?> splash;
+
+    /** Opens the launcher's activity, lets the splash time pass and opens the activity it starts. */
+    public static MainActivity launch() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+    }
+
+    /** Runs the main looper until done holds, at most 10 s; returns whether it holds. */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return true;
+    }
+
+    /** The list or grid of the page the user sees: that of the innermost fragment shown. */
+    public static AbsListView shownList(MainActivity activity) {
+        Fragment page = shownPage(activity.getSupportFragmentManager());
+        return page == null ? null : find(page.getView(), AbsListView.class);
+    }
+
+    static Fragment shownPage(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f != null && f.isVisible() && f.getUserVisibleHint()) {
+                Fragment inner = shownPage(f.getChildFragmentManager());
+                return inner != null ? inner : f;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the shown list to have rows and returns the texts of its first rows. */
+    public static List<String> rows(MainActivity activity, int max) throws InterruptedException {
+        waitFor(() -> shownList(activity) != null && shownList(activity).getAdapter() != null
+                && shownList(activity).getAdapter().getCount() > extras(shownList(activity)));
+        AbsListView list = shownList(activity);
+        List<String> rows = new ArrayList<>();
+        if (list == null || list.getAdapter() == null) {
+            return rows;
+        }
+        int end = list.getAdapter().getCount() - extras(list) + headers(list);
+        for (int i = headers(list); i < end && rows.size() < max; i++) {
+            rows.add(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return rows;
+    }
+
+    /** The pull-to-refresh list's header rows, which come before the items. */
+    static int headers(AbsListView list) {
+        return list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+    }
+
+    /** Its header and footer rows. */
+    static int extras(AbsListView list) {
+        return list instanceof ListView ? headers(list) + ((ListView) list).getFooterViewsCount() : 0;
+    }
+
+    /** The texts of the shown text views under view, joined with " | ". */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(out.length() > 0 ? " | " : "").append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
