@@ -23,6 +23,8 @@ public class StandInServer {
     /** Starts a server with every part registered and points the app's settings at it. */
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer();
+        server.handle("/api", new ContentApi());
+        System.setProperty("me2korea.api.url", server.url("/api?"));
         server.http.start();
         return server;
     }
