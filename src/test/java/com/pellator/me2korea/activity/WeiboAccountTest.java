@@ -18,6 +18,7 @@ import com.pellator.me2korea.R;
 import com.pellator.me2korea.auth.WeiboUserStore;
 import com.pellator.me2korea.standin.StandInServer;
 import com.pellator.me2korea.standin.WeiboApi;
+import com.pellator.me2korea.view.Me2Webview;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 
 import java.io.File;
@@ -131,5 +132,24 @@ public class WeiboAccountTest {
         WeiboApi.Posted posted = server.weibo.statuses.get(0);
         assertEquals("hello\t#Me2Korea#", posted.text);
         assertTrue(posted.pictureBytes > 0);
+    }
+
+    private String openedPost() {
+        Intent intent = new Intent(context, WeiboDetailActivity.class).putExtra("target_weibo_idstr", "3400000000000001");
+        WeiboDetailActivity activity = Robolectric.buildActivity(WeiboDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((Me2Webview) activity.findViewById(R.id.webView_weibo)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void postOpensWithTheStoredToken() {
+        signedIn();
+        assertEquals("http://api.weibo.com/2/statuses/go?uid=1000000001&id=3400000000000001", openedPost());
+    }
+
+    @Test
+    public void postWithoutTokenSignsInFirstThenOpens() {
+        assertEquals("http://api.weibo.com/2/statuses/go?uid=1000000001&id=3400000000000001", openedPost());
+        assertTrue(WeiboUserStore.getAccessToken(context).isSessionValid());
     }
 }
