@@ -3,6 +3,12 @@ package com.pellator.me2korea;
 public final class R {
 
     public static final class id {
+        public static final int img_screen_shot = 0x7f0b0500;
+        public static final int edit_mblog = 0x7f0b0501;
+        public static final int shareStatus = 0x7f0b0502;
+        public static final int send_share = 0x7f0b0503;
+        public static final int webView_weibo = 0x7f0b0504;
+
         // detail screens
         public static final int address_wv_webview = 0x7f0b0440;
         public static final int taobaoWebview = 0x7f0b0441;
@@ -368,6 +374,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int login_layout = 0x7f040500;
+        public static final int activity_screenshot_page = 0x7f040501;
+        public static final int activity_weibo_detail = 0x7f040502;
+
         // detail screens
         public static final int ad_layout = 0x7f040440;
         public static final int activity_taobao_detail = 0x7f040441;
@@ -935,6 +945,14 @@ public final class R {
      * only after that caller is recompiled too.
      */
     public static final class string {
+        public static final int send_share = 0x7f070500;
+        public static final int click_text_to_login = 0x7f070501;
+        public static final int share_tag = 0x7f070502;
+        public static final int big_share_tag = 0x7f070503;
+        public static final int sending_share = 0x7f070504;
+        public static final int post_success = 0x7f070505;
+        public static final int post_weibo_faild = 0x7f070506;
+
         // detail screens
         public static final int tv_station_label = 0x7f070440;
         public static final int tv_first_time_label = 0x7f070441;

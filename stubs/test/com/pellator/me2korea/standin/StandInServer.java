@@ -16,6 +16,9 @@ public class StandInServer {
 
     private final HttpServer http;
 
+    /** The Weibo API's accounts, follows and posted statuses. */
+    public final WeiboApi weibo = new WeiboApi();
+
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     }
@@ -25,6 +28,8 @@ public class StandInServer {
         StandInServer server = new StandInServer();
         server.handle("/api", new ContentApi());
         System.setProperty("me2korea.api.url", server.url("/api?"));
+        server.handle("/2/", server.weibo).handle("/oauth2/", server.weibo);
+        System.setProperty("weibo.api.url", server.url("/"));
         server.http.start();
         return server;
     }
