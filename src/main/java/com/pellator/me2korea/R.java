@@ -3,6 +3,12 @@ package com.pellator.me2korea;
 public final class R {
 
     public static final class id {
+        public static final int img_screen_shot = 0x7f0b0500;
+        public static final int edit_mblog = 0x7f0b0501;
+        public static final int shareStatus = 0x7f0b0502;
+        public static final int send_share = 0x7f0b0503;
+        public static final int webView_weibo = 0x7f0b0504;
+
         // detail screens
         public static final int address_wv_webview = 0x7f0b0440;
         public static final int taobaoWebview = 0x7f0b0441;
@@ -21,12 +27,6 @@ public final class R {
         public static final int channel_grid = 0x7f0b044e;
         public static final int vlist_item_num = 0x7f0b044f;
         public static final int vlist_item_label = 0x7f0b0450;
-        public static final int img_screen_shot = 0x7f0b0500;
-        public static final int edit_mblog = 0x7f0b0501;
-        public static final int shareStatus = 0x7f0b0502;
-        public static final int send_share = 0x7f0b0503;
-        public static final int webView_weibo = 0x7f0b0504;
-
         public static final int abs__action_bar = 2131427392;
         public static final int abs__action_bar_container = 2131427391;
         public static final int abs__action_bar_subtitle = 2131427377;
@@ -444,6 +444,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int login_layout = 0x7f040500;
+        public static final int activity_screenshot_page = 0x7f040501;
+        public static final int activity_weibo_detail = 0x7f040502;
+
         // detail screens
         public static final int ad_layout = 0x7f040440;
         public static final int activity_taobao_detail = 0x7f040441;
@@ -454,10 +458,6 @@ public final class R {
         public static final int channel_grid_view = 0x7f040446;
         public static final int playlist_item = 0x7f040447;
         public static final int tv_episode = 0x7f040448;
-        public static final int login_layout = 0x7f040500;
-        public static final int activity_screenshot_page = 0x7f040501;
-        public static final int activity_weibo_detail = 0x7f040502;
-
         public static final int about_settings = 2130968576;
         public static final int abs__action_bar_home = 2130968577;
         public static final int abs__action_bar_tab = 2130968578;
@@ -1070,14 +1070,6 @@ public final class R {
      * only after that caller is recompiled too.
      */
     public static final class string {
-        // detail screens
-        public static final int tv_station_label = 0x7f070440;
-        public static final int tv_first_time_label = 0x7f070441;
-        public static final int tv_actor_label = 0x7f070442;
-        public static final int tv_alias_label = 0x7f070443;
-        public static final int tv_director_label = 0x7f070444;
-        public static final int tv_writer_label = 0x7f070445;
-        public static final int tv_total_label = 0x7f070446;
         public static final int send_share = 0x7f070500;
         public static final int click_text_to_login = 0x7f070501;
         public static final int share_tag = 0x7f070502;
@@ -1086,6 +1078,14 @@ public final class R {
         public static final int post_success = 0x7f070505;
         public static final int post_weibo_faild = 0x7f070506;
 
+        // detail screens
+        public static final int tv_station_label = 0x7f070440;
+        public static final int tv_first_time_label = 0x7f070441;
+        public static final int tv_actor_label = 0x7f070442;
+        public static final int tv_alias_label = 0x7f070443;
+        public static final int tv_director_label = 0x7f070444;
+        public static final int tv_writer_label = 0x7f070445;
+        public static final int tv_total_label = 0x7f070446;
 
         /**
          * A value must equal the id the packaged resource table gives this string. If it does not, a
@@ -1528,13 +1528,10 @@ public final class R {
         public static final int Animations_PopUpMenu_Reflect = 2131296374;
     }
 
-    public static final class anim {
-        // start, main screen and tabs
-        public static final int normal = 0x7f050600;
-        public static final int slide_in_right = 0x7f050601;
-    }
-
     public static final class color {
+        // detail screens
+        public static final int red = 0x7f080440;
+        public static final int black = 0x7f080441;
         // start, main screen and tabs
         public static final int goods_price_text_color = 0x7f080600;
         public static final int goods_sale_text_color = 0x7f080601;
@@ -1549,8 +1546,11 @@ public final class R {
         public static final int tvSubTextSelected = 0x7f08060a;
         public static final int tvText = 0x7f08060b;
         public static final int tvTextSelected = 0x7f08060c;
-        // detail screens
-        public static final int red = 0x7f080440;
-        public static final int black = 0x7f080441;
+    }
+
+    public static final class anim {
+        // start, main screen and tabs
+        public static final int normal = 0x7f050600;
+        public static final int slide_in_right = 0x7f050601;
     }
 }

@@ -26,6 +26,8 @@ public class StandInServer {
     /** Starts a server with every part registered and points the app's settings at it. */
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer();
+        server.handle("/api", new ContentApi());
+        System.setProperty("me2korea.api.url", server.url("/api?"));
         server.handle("/update", new UpdateCheck(2, "1.1"));
         System.setProperty("umeng.update.url", server.url("/update"));
         server.handle("/2/", server.weibo).handle("/oauth2/", server.weibo);
