@@ -13,7 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pellator.me2korea.activity.MainActivity;
+import com.pellator.me2korea.network.NetworkHelper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +33,10 @@ public class AppScreens {
 
     /** Opens the launcher's activity, lets the splash time pass and opens the activity it starts. */
     public static MainActivity launch() throws Exception {
+        // A fresh start of the app: no network helper left from an earlier run in this JVM.
+        Field helper = NetworkHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())

@@ -19,7 +19,6 @@ public class ShowMainScreen {
 
     @Test
     public void show() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         StandInServer server = StandInServer.start();
         try {
             MainActivity main = AppScreens.launch();

@@ -44,8 +44,17 @@ public class ContentApi implements HttpHandler {
         content = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** Stores one more item (JSON text) in the list of action (e.g. "newsList") under key (e.g. "八卦"). */
+    public synchronized void add(String action, String key, String item) {
+        JsonObject lists = content.getAsJsonObject(action);
+        if (!lists.has(key)) {
+            lists.add(key, new JsonArray());
+        }
+        lists.getAsJsonArray(key).add(JsonParser.parseString(item));
+    }
+
     @Override
-    public void handle(HttpExchange exchange) throws IOException {
+    public synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = readForm(exchange.getRequestBody());
         String action = form.get("action");
         JsonObject reply = new JsonObject();

@@ -16,6 +16,9 @@ public class StandInServer {
 
     private final HttpServer http;
 
+    /** The app's content API and its lists. */
+    public final ContentApi content = new ContentApi();
+
     /** The Weibo API's accounts, follows and posted statuses. */
     public final WeiboApi weibo = new WeiboApi();
 
@@ -26,7 +29,7 @@ public class StandInServer {
     /** Starts a server with every part registered and points the app's settings at it. */
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer();
-        server.handle("/api", new ContentApi());
+        server.handle("/api", server.content);
         System.setProperty("me2korea.api.url", server.url("/api?"));
         server.handle("/update", new UpdateCheck(2, "1.1"));
         System.setProperty("umeng.update.url", server.url("/update"));
