@@ -66,10 +66,16 @@ public class AppScreens {
     }
 
     static Fragment shownPage(FragmentManager fm) {
+        Fragment shown = shownHost(fm);
+        Fragment inner = shown == null ? null : shownPage(shown.getChildFragmentManager());
+        return inner != null ? inner : shown;
+    }
+
+    /** The fragment of fm that the user sees (the selected page of a pager), or null. */
+    public static Fragment shownHost(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             if (f != null && f.isVisible() && f.getUserVisibleHint()) {
-                Fragment inner = shownPage(f.getChildFragmentManager());
-                return inner != null ? inner : f;
+                return f;
             }
         }
         return null;
@@ -121,7 +127,7 @@ public class AppScreens {
         }
     }
 
-    static <T> T find(View view, Class<T> type) {
+    public static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
