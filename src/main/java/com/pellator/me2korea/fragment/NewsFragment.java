@@ -25,13 +25,7 @@ public class NewsFragment extends ParentTabFragment {
 		this.pagerAdapter = new MainTabPagerAdapter(getChildFragmentManager(), getActivity(), subject.getTabs());
 		viewPager.setAdapter(this.pagerAdapter);
 		PagerSlidingTabStrip tabsStrip = (PagerSlidingTabStrip) view.findViewById(R.id.news_pager_tab_strip);
-		tabsStrip.setShouldExpand(true);
-		tabsStrip.setSelectedTextColorResource(R.color.tvTextSelected);
-		tabsStrip.setTextColorResource(R.color.tvText);
-		tabsStrip.setTabBackground(0);
-		tabsStrip.setBackgroundResource(R.drawable.tvBackground);
-		tabsStrip.setIndicatorColorResource(R.color.tvCursor);
-		tabsStrip.setIndicatorHeight(8);
+		styleTabStrip(tabsStrip);
 		tabsStrip.setViewPager(viewPager);
 		tabsStrip.setOnPageChangeListener(new MainTabPageListener(this, (MainActivity) getActivity()));
 		return view;

@@ -62,13 +62,7 @@ public class ParentTabFragment extends SherlockFragment {
 		
 		this.viewPager.setAdapter(this.pagerAdapter);
 		PagerSlidingTabStrip tabsStrip = (PagerSlidingTabStrip) view.findViewById(R.id.news_pager_tab_strip);
-		tabsStrip.setShouldExpand(true);
-		tabsStrip.setSelectedTextColorResource(R.color.tvTextSelected);
-		tabsStrip.setTextColorResource(R.color.tvText);
-        tabsStrip.setTabBackground(0);
-        tabsStrip.setBackgroundResource(R.drawable.tvBackground);
-        tabsStrip.setIndicatorColorResource(R.color.tvCursor);
-        tabsStrip.setIndicatorHeight(8);
+		styleTabStrip(tabsStrip);
         
         // The adapter is set first because the strip reads the pager's adapter for its titles when
         // attached.
@@ -79,6 +73,17 @@ public class ParentTabFragment extends SherlockFragment {
 		return view;
 	}
 	
+	/** The look of the subject's tab strip, shared with NewsFragment. */
+	protected void styleTabStrip(PagerSlidingTabStrip tabsStrip) {
+		tabsStrip.setShouldExpand(true);
+		tabsStrip.setSelectedTextColorResource(R.color.tvTextSelected);
+		tabsStrip.setTextColorResource(R.color.tvText);
+        tabsStrip.setTabBackground(0);
+        tabsStrip.setBackgroundResource(R.drawable.tvBackground);
+        tabsStrip.setIndicatorColorResource(R.color.tvCursor);
+        tabsStrip.setIndicatorHeight(8);
+	}
+
 	@Override
 	public void onDetach() {
 
