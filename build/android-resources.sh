@@ -27,6 +27,19 @@ for aar in "$T"/aar/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# ActionBarSherlock and AppCompat/design define seven attributes with other formats: ABS's copies become
+# plain references to AppCompat's (same names, same enum and flag values), so that both link.
+python3 - "$T"/aar-unpacked/com.actionbarsherlock.actionbarsherlock-*/res/values/values.xml <<'PY'
+import re, sys
+path = sys.argv[1]
+text = open(path, encoding='utf-8').read()
+text = text.replace('<attr name="background" format="reference|color" />', '', 1)
+for name in ('background', 'navigationMode', 'displayOptions', 'itemBackground', 'actionBarSize',
+             'windowMinWidthMajor', 'windowMinWidthMinor'):
+    text = re.sub(r'<attr name="%s"( format="[^"]*")?\s*(/>|>.*?</attr>)' % name,
+                  '<attr name="%s" />' % name, text, flags=re.S)
+open(path, 'w', encoding='utf-8').write(text)
+PY
 # A stand-in in stubs/app replaces the library's class of the same name: drop the library's copy so
 # that the compiler writes ours.
 (cd stubs/app && find . -name '*.java') | while read -r src; do
