@@ -1,6 +1,7 @@
 package com.pellator.me2korea.application;
 
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
@@ -28,6 +29,10 @@ public class Me2Application extends Application {
 
 	public static Me2Application getInstance() {
 		return instance;
+	}
+
+	public static Context getAppContext() {
+		return instance.getApplicationContext();
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pellator.me2korea.R;
-import com.pellator.me2korea.api.user.PostActionApi;
+import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.base.BaseAppCompatActitvity;
 import com.pellator.me2korea.cache.remote.comment.JsonComment;
 import com.pellator.me2korea.network.entities.MeResponse;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.activity.WhiteActionBarActivity;
-import com.pellator.me2korea.data.account.PostActionApi;
+import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.base.BaseFragment;
 import com.pellator.me2korea.cache.db.PostDetail;
 import com.pellator.me2korea.cache.remote.comment.JsonComment;

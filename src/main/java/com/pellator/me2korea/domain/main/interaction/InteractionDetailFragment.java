@@ -23,11 +23,11 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pellator.me2korea.Me2Application;
+import com.pellator.me2korea.application.Me2Application;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.cache.db.PostDetail;
-import com.pellator.me2korea.data.prefs.PostActionApi;
-import com.pellator.me2korea.data.prefs.SettingsKey;
+import com.pellator.me2korea.data.local.PostActionApi;
+import com.pellator.me2korea.data.local.SettingsKey;
 import com.pellator.me2korea.domain.detail.AbstractPostDetailFragment;
 
 public class InteractionDetailFragment extends AbstractPostDetailFragment {

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.pellator.me2korea.Me2Application;
+import com.pellator.me2korea.application.Me2Application;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.activity.AbstractDetailActivity;
 import com.pellator.me2korea.base.BaseFragment;

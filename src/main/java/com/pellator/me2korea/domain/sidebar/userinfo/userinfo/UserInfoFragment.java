@@ -26,11 +26,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pellator.me2korea.Me2Application;
+import com.pellator.me2korea.application.Me2Application;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.activity.AbstractDetailActivity;
 import com.pellator.me2korea.base.BaseFragment;
-import com.pellator.me2korea.data.user.UserManager;
+import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.domain.sidebar.register_login.thirdpart.QqLoginHelper;
 import com.pellator.me2korea.domain.sidebar.register_login.thirdpart.ThirdPartLoginCallback;
 import com.pellator.me2korea.domain.sidebar.register_login.thirdpart.WechatLoginHelper;
@@ -169,7 +169,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPresent
     // endregion
 
     private void refreshUserInfo() {
-        final MeResponse userInfo = UserManager.getUserInfo();
+        final MeResponse userInfo = PostActionApi.getCurrentUser();
         Log.d("UserInfoFragment", "updateUserInfo: " + userInfo);
         if (userInfo != null) {
             this.mTextViewModifyHandset.setText("修改手机号: " + userInfo.user_handset);

@@ -15,7 +15,7 @@ import com.pellator.me2korea.R;
 import com.pellator.me2korea.activity.AbstractDetailActivity;
 import com.pellator.me2korea.base.BaseFragment;
 import com.pellator.me2korea.cache.repositories.model.UserRankRule;
-import com.pellator.me2korea.data.preferences.PostActionApi;
+import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.network.entities.MeResponse;
 import com.pellator.me2korea.utils.ImageLoader;
 
