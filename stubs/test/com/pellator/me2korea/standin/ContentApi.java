@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's content API (the one POST endpoint behind AppConstants.apiUrl()): it answers
- * the form's action (rank, checkUpdate, weibo, newsList, taobao, video) from content.json, giving the
- * items stored under the request's key fields that are newer than its time, newest first.
+ * the form's action (rank, checkUpdate, weibo, newsList, taobao, video) from content.json, giving all the
+ * items stored under the request's key fields, newest first, when any of them is newer than its time.
  */
 package com.pellator.me2korea.standin;
 
@@ -94,17 +94,18 @@ public class ContentApi implements HttpHandler {
         }
     }
 
-    /** The items updated after time, newest first (items of one time keep their order). */
+    /** All the items, newest first (items of one time keep their order), if any was updated after time; else none. */
     private static List<JsonObject> newer(JsonArray stored, String time) {
         List<JsonObject> items = new ArrayList<>();
         if (stored != null) {
             for (JsonElement item : stored) {
-                if (item.getAsJsonObject().get("update_time").getAsString().compareTo(time) > 0) {
-                    items.add(item.getAsJsonObject());
-                }
+                items.add(item.getAsJsonObject());
             }
         }
         items.sort((a, b) -> b.get("update_time").getAsString().compareTo(a.get("update_time").getAsString()));
+        if (!items.isEmpty() && items.get(0).get("update_time").getAsString().compareTo(time) <= 0) {
+            items.clear();
+        }
         return items;
     }
 

@@ -131,11 +131,10 @@ public class ShareScreenShotAvtivity extends SherlockActivity {
 	public void onSendWeiboBtnClick(View v) {
 		if (accessToken != null && accessToken.isSessionValid() == true) {
 			String mblogText = contentEdit.getText().toString();
-			// The share tag is always appended after a tab character.
-			mblogText += "\t" + shareTag;
+			// An empty text posts the big share tag; any other text gets the share tag after a tab character.
 			WeiboParameters parameters = new WeiboParameters("YOUR_WEIBO_APP_KEY");
 			parameters.put("access_token", accessToken.getToken());
-			parameters.put("status", mblogText.equals("") ? getResources().getText(R.string.big_share_tag) : mblogText);
+			parameters.put("status", mblogText.equals("") ? getResources().getText(R.string.big_share_tag) : mblogText + "\t" + shareTag);
 			parameters.put("visible", "0");
 			parameters.put("list_id", "");
 			parameters.put("pic", screenshot);

@@ -37,7 +37,7 @@ class TaobaoViewBinder implements ViewBinder {
             fragment.imageLoader.displayImage(cursor.getString(columnIndex), (ImageView)view, fragment.displayOptions, fragment.imageLoadingListener);
             bound = true;
         } else if (view.getId() == R.id.goods_price) {
-            int val = cursor.getInt(columnIndex);
+            float val = cursor.getFloat(columnIndex);
             String str = fragment.activity.getResources().getString(R.string.goods_price);
             TextView tv = (TextView)view;
             // The price label is joined to the value directly. Sale and comment use two spaces.

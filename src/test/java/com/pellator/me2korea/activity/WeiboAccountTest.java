@@ -107,14 +107,19 @@ public class WeiboAccountTest {
         assertFalse(followFlag());
     }
 
-    @Test
-    public void shareLogsInFirstThenPostsTextWithTagAndPicture() throws Exception {
+    /** Opens the share screen on a saved screenshot. */
+    private ShareScreenShotAvtivity shareScreen() throws Exception {
         File shot = new File(context.getCacheDir(), "chart_image_chart.jpg");
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ShareScreenShotAvtivity share = Robolectric.buildActivity(ShareScreenShotAvtivity.class,
+        return Robolectric.buildActivity(ShareScreenShotAvtivity.class,
                 new Intent(context, ShareScreenShotAvtivity.class).putExtra("screenShotFileName", shot.getPath())).setup().get();
+    }
+
+    @Test
+    public void shareLogsInFirstThenPostsTextWithTagAndPicture() throws Exception {
+        ShareScreenShotAvtivity share = shareScreen();
         Button send = (Button) share.findViewById(R.id.send_share);
         send.performClick();
 
@@ -132,6 +137,15 @@ public class WeiboAccountTest {
         WeiboApi.Posted posted = server.weibo.statuses.get(0);
         assertEquals("hello\t#Me2Korea#", posted.text);
         assertTrue(posted.pictureBytes > 0);
+    }
+
+    @Test
+    public void shareWithAnEmptyTextPostsTheBigShareTag() throws Exception {
+        signedIn();
+        ShareScreenShotAvtivity share = shareScreen();
+        share.findViewById(R.id.send_share).performClick();
+        untilFinished(share);
+        assertEquals(share.getString(R.string.big_share_tag), server.weibo.statuses.get(0).text);
     }
 
     private String openedPost() {

@@ -129,6 +129,7 @@ public class TabsTest {
                 + "\"update_time\": \"2026-12-02 10:00:00\"}");
         refresh();
         assertShows("Stage photos");
+        assertShows("Concert tickets open today");
         Intent post = tap(1);
         assertScreen(WeiboDetailActivity.class, post);
         assertEquals("5009", post.getStringExtra("target_weibo_idstr"));
@@ -160,7 +161,7 @@ public class TabsTest {
     @Test
     public void taobaoListRefreshesAndOpensTheItem() throws Exception {
         open(2);
-        assertShows("Light stick");
+        assertShows("Light stick | ￥59.9");
         server.content.add("taobao", "hanliu/Favorate", "{\"link\": \"http://shop.example/9\", \"imgSrc\": \"\", \"name\": \"Fan towel\", "
                 + "\"price\": 99, \"saleCount\": 5, \"commentCount\": 1, \"type\": \"Favorate\", \"store\": \"hanliu\", "
                 + "\"update_time\": \"2026-12-02 10:00:00\"}");
