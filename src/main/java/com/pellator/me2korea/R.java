@@ -432,6 +432,17 @@ public final class R {
         public static final int weibo_list_last_update = 0x7f0b0642;
         public static final int weibo_list_progress_bar = 0x7f0b0643;
         public static final int weibo_text = 0x7f0b0644;
+        // newer version: shared host and base
+        public static final int toolbar = 0x7f0b1100;
+        public static final int toolbar_back = 0x7f0b1101;
+        public static final int header_image = 0x7f0b1102;
+        public static final int toolbar_title = 0x7f0b1103;
+        public static final int toolbar_right_text = 0x7f0b1104;
+        public static final int abstract_detail_activity_container = 0x7f0b1105;
+        public static final int contentLayout = 0x7f0b1106;
+        public static final int loading_icon = 0x7f0b1107;
+        public static final int loading_icon_bg = 0x7f0b1108;
+
     }
 
     public static final class integer {
@@ -563,6 +574,9 @@ public final class R {
         public static final int wechat_image_item2 = 0x7f040611;
         public static final int wechat_news_fragment = 0x7f040612;
         public static final int weibo_listitem_row = 0x7f040613;
+        // newer version: shared host and base
+        public static final int activity_abstract_detail = 0x7f041100;
+
     }
 
     public static final class menu {
@@ -1062,6 +1076,9 @@ public final class R {
         public static final int taobao_play_button_land = 0x7f020618;
         public static final int tvBackground = 0x7f020619;
         public static final int welcome_default = 0x7f02061a;
+        // newer version: shared host and base
+        public static final int ic_arrow_back_16px = 0x7f021100;
+
     }
 
     /**
@@ -1546,11 +1563,18 @@ public final class R {
         public static final int tvSubTextSelected = 0x7f08060a;
         public static final int tvText = 0x7f08060b;
         public static final int tvTextSelected = 0x7f08060c;
+        // newer version: shared host and base
+        public static final int reply_prefix = 0x7f081100;
+
     }
 
     public static final class anim {
         // start, main screen and tabs
         public static final int normal = 0x7f050600;
         public static final int slide_in_right = 0x7f050601;
+        // newer version: shared host and base
+        public static final int slide_in_left = 0x7f051100;
+        public static final int slide_out_right = 0x7f051101;
+
     }
 }

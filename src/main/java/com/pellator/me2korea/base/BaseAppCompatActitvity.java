@@ -67,4 +67,17 @@ public abstract class BaseAppCompatActitvity<V, P extends ActivityPresenter<V>>
     public void showLoading(CharSequence message) {
         loadingDialog = new LoadingDialog(this, message);
     }
+
+    @Override
+    public void showLoading() {
+        showLoading(null);
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
 }

@@ -94,7 +94,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             replyContainer.addView(view);
 
             SpannableString  contentPlus = new SpannableString("➥回复 " + data.content.rendered);
-            int plusColor = context.getResources().getColor(2131099699);
+            int plusColor = context.getResources().getColor(R.color.reply_prefix);
             ForegroundColorSpan spanPlus = new ForegroundColorSpan(plusColor);
             // The range 0 to 3 covers the three characters "➥回复" and leaves the reply text in its
             // normal colour.

@@ -208,7 +208,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPresent
         Toast.makeText(this.getActivity(), msg, Toast.LENGTH_LONG).show();
         Activity activity = getActivity();
         activity.finish();
-        activity.overridePendingTransition(2130771980, 2130771981);
+        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
