@@ -10,9 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.d.a.w;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.util.DateFormatter;
 import com.pellator.me2korea.cache.db.Post;
@@ -100,17 +101,17 @@ public abstract class BasePostAdapter extends RecyclerView.Adapter<BasePostViewH
     protected void loadImage(String url, final ImageView view) {
         // Also used with an empty url when a post has no image, so default_image is the only thing
         // shown then.
-        g_2 requestOptions = new g_2()
-                .a(R.drawable.default_image)
-                .b(R.drawable.default_image)
-                .a(new w(10));
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.default_image)
+                .error(R.drawable.default_image)
+                .transform(new RoundedCorners(10));
 
-        k_2<Drawable> requestBuilder = Glide.with(context).a(url);
-        requestBuilder.b(new ImageLoadListener(this,url));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
+        requestBuilder.listener(new ImageLoadListener(this,url));
 
-        requestBuilder.a(requestOptions);
-        requestBuilder.a(com.bumptech.glide.c.d.c.c_2.b(300));
-        requestBuilder.a(view);
+        requestBuilder.apply(requestOptions);
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade(300));
+        requestBuilder.into(view);
     }
 
 

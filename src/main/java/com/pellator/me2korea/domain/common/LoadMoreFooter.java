@@ -85,7 +85,7 @@ public class LoadMoreFooter {
         case STATE_NONE:
           progressWheel.setVisibility(View.INVISIBLE);
           loadingText.setVisibility(View.INVISIBLE);
-          progressWheel.b();
+          progressWheel.stopSpinning();
           tvText.setVisibility(View.INVISIBLE);
           tvText.setText(null);
           tvText.setClickable(false);
@@ -93,7 +93,7 @@ public class LoadMoreFooter {
         case STATE_LOADING:
           progressWheel.setVisibility(View.VISIBLE);
           loadingText.setVisibility(View.VISIBLE);
-          progressWheel.a();
+          progressWheel.spin();
           tvText.setVisibility(View.INVISIBLE);
           tvText.setText(null);
           tvText.setClickable(false);
@@ -101,7 +101,7 @@ public class LoadMoreFooter {
         case STATE_LOADING_ERROR:
           progressWheel.setVisibility(View.INVISIBLE);
           loadingText.setVisibility(View.INVISIBLE);
-          progressWheel.b();
+          progressWheel.stopSpinning();
           tvText.setVisibility(View.VISIBLE);
           tvText.setText(R.string.text_load_more_error);
           tvText.setClickable(false);
@@ -109,7 +109,7 @@ public class LoadMoreFooter {
         case STATE_FULL:
           progressWheel.setVisibility(View.INVISIBLE);
           loadingText.setVisibility(View.INVISIBLE);
-          progressWheel.b();
+          progressWheel.stopSpinning();
           tvText.setVisibility(View.VISIBLE);
           tvText.setText("加载更多");
           tvText.setClickable(true);
@@ -117,7 +117,7 @@ public class LoadMoreFooter {
         case STATE_NO_MORE:
           progressWheel.setVisibility(View.INVISIBLE);
           loadingText.setVisibility(View.INVISIBLE);
-          progressWheel.b();
+          progressWheel.stopSpinning();
           tvText.setVisibility(View.VISIBLE);
           tvText.setText(R.string.text_load_more_end);
           tvText.setClickable(true);

@@ -49,10 +49,10 @@ public class PostDetailFragment
     //对文本html中的所有图片缩放设置为适合屏幕宽度
     final String resizeImages(String html) {
         try {
-            i.c.c.k_2 doc = i.c.a_2.a(html);
-            for (i.c.c.k_2 img : doc.l("img")) {
-                String w = img.c("width");
-                String h = img.c("height");
+            org.jsoup.nodes.Element doc = org.jsoup.Jsoup.parse(html);
+            for (org.jsoup.nodes.Element img : doc.select("img")) {
+                String w = img.attr("width");
+                String h = img.attr("height");
 
                 // Available width in dp minus 20dp padding per side, e.g. 1080px at density 3
                 // gives 360 - 40 = 320.
@@ -61,25 +61,25 @@ public class PostDetailFragment
                 // non-numeric width or height throws and the original html is returned.
                 int newH = (int) (fw * Integer.parseInt(h)/Integer.parseInt(w));
                 //适应屏幕宽度显示图片
-                if (img.c("src").toLowerCase().endsWith(".gif")) {
-                    i.c.c.k_2 parent = img.o();
-                    String style = parent.c("style");
-                    parent.a_6("style",  style + "text-align: center;");
+                if (img.attr("src").toLowerCase().endsWith(".gif")) {
+                    org.jsoup.nodes.Element parent = img.parent();
+                    String style = parent.attr("style");
+                    parent.attr("style",  style + "text-align: center;");
                     double fscreenWidth = screenWidth/density - 20*2;
                     // Native width in dp, e.g. 300px at density 3 is 100dp, kept because it fits
                     // within 320.
                     double fw2 = Integer.parseInt(w)/this.density;
                     if (fw2 < fscreenWidth) {
-                        img.a_6("width", String.valueOf(Integer.parseInt(w)/(this.density)));
-                        img.a_6("height", String.valueOf(Integer.parseInt(h)/(this.density)));
+                        img.attr("width", String.valueOf(Integer.parseInt(w)/(this.density)));
+                        img.attr("height", String.valueOf(Integer.parseInt(h)/(this.density)));
                     } else {
-                        img.a_6("width", "100%");
-                        img.a_6("height", "" + String.valueOf(newH));
+                        img.attr("width", "100%");
+                        img.attr("height", "" + String.valueOf(newH));
                     }
                     continue;
                 }
-                img.a_6("width", "100%");
-                img.a_6("height", "" + String.valueOf(newH));
+                img.attr("width", "100%");
+                img.attr("height", "" + String.valueOf(newH));
 
             }
             return doc.toString();

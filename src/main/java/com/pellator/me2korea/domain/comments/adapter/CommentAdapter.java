@@ -15,9 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.d.a.i_2;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.cache.remote.comment.JsonComment;
 import com.pellator.me2korea.util.DateFormatter;
@@ -154,16 +155,16 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
      */
     private void loadAvatar(String avatar, ImageView avatarView) {
 
-        g_2 requestOptions = new g_2()
-                .a(R.mipmap.avatar_default)				// loading image
-                .b(R.mipmap.avatar_default) 				// error image
-                .a(new i_2());
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.mipmap.avatar_default)				// loading image
+                .error(R.mipmap.avatar_default) 				// error image
+                .transform(new CircleCrop());
 
-        k_2<Drawable> requestBuilder = Glide.with(context).a(avatar);
-        requestBuilder.b(new AvatarLoadListener(this, avatarView));
-        requestBuilder.a(requestOptions);
-        requestBuilder.a(com.bumptech.glide.c.d.c.c_2.b(300));
-        requestBuilder.a(avatarView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(avatar);
+        requestBuilder.listener(new AvatarLoadListener(this, avatarView));
+        requestBuilder.apply(requestOptions);
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade(300));
+        requestBuilder.into(avatarView);
     }
 
 }

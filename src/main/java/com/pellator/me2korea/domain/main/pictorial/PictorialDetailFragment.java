@@ -77,8 +77,8 @@ public class PictorialDetailFragment extends AbstractPostDetailFragment {
      */
     private List<String> parseImageUrls(String content) {
         List<String> imageUrls = new LinkedList<>();
-        for (Element ele : Jsoup.a(content).l("img")) {
-            imageUrls.add(ele.c("src"));
+        for (Element ele : Jsoup.parse(content).select("img")) {
+            imageUrls.add(ele.attr("src"));
         }
         return imageUrls;
     }

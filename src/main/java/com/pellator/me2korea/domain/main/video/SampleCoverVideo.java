@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.f.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.common.ToastUtil;
 import com.pellator.me2korea.domain.main.video.custom_view.Me2ENPlayView;
@@ -51,9 +51,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // The application context ties the Glide request to the app's lifecycle rather than to the
         // hosting Activity.
         RequestManager requestManager = Glide.with(getContext().getApplicationContext());
-        requestManager.a(new g_2().a(1000000L).b()
-                .a(placeHolder)
-                .b(placeHolder));
+        requestManager.applyDefaultRequestOptions(new RequestOptions().frame(1000000L).centerCrop()
+                .placeholder(placeHolder)
+                .error(placeHolder));
         requestManager.load(coverUrl).into(coverImage);
     }
 

@@ -29,8 +29,8 @@ import com.pellator.me2korea.util.AppLog;
 import com.pellator.me2korea.util.prefs.PreferenceHelper;
 import com.pellator.me2korea.network.entities.WelcomeMeta;
 
-import d.a.a.b.b_2;
-import d.a.i.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Method;
 
@@ -58,8 +58,8 @@ public class WelcomeActivity extends BaseActitvity<WelcomeView, WelcomePresenter
      */
     private void fetchWelcomeMeta() {
         model = WelcomePresenter.getInstance().getRepository();
-        model.getWelcomeMeta().subscribeOn(a_2.b())
-                .observeOn(b_2.a())
+        model.getWelcomeMeta().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MetaConsumer(this));
     }
 

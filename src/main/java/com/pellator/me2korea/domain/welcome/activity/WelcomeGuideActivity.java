@@ -20,8 +20,8 @@ import com.pellator.me2korea.mvp.welcome.view.WelcomeView;
 import com.pellator.me2korea.mvp.welcome.presenter.WelcomePresenter;
 import com.pellator.me2korea.domain.welcome.adapter.GuideViewPagerAdapter;
 
-import d.a.a.b.b_2;
-import d.a.i.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.InvalidClassException;
 import java.util.ArrayList;
@@ -91,8 +91,8 @@ public class WelcomeGuideActivity extends BaseActitvity<WelcomeView, WelcomePres
         model = WelcomePresenter.getInstance().getRepository();
         model.getGuidePages().map(new ResourceMapper(this))
                              .map(new PageBitmapMapper(this))
-                             .subscribeOn(a_2.b())
-                             .observeOn(b_2.a())
+                             .subscribeOn(Schedulers.io())
+                             .observeOn(AndroidSchedulers.mainThread())
                              .subscribe(new GuidePagesConsumer(this));
 
     }
