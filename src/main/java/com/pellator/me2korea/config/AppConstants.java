@@ -25,4 +25,9 @@ public class AppConstants {
 	public static String apiUrl() {
 		return System.getProperty("me2korea.api.url", "http://app.example/api?");
 	}
+
+	/** The newer app's WordPress API (ends with "/"); the Java system property me2korea.wp.url points it elsewhere (the local stand-in). */
+	public static String wpUrl() {
+		return System.getProperty("me2korea.wp.url", "http://app.example/");
+	}
 }

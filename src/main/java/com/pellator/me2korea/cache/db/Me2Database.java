@@ -1,9 +1,11 @@
 package com.pellator.me2korea.cache.db;
 
+import android.arch.persistence.room.RoomDatabase;
+
 /**
  * Declares one DAO accessor per cached table.
  */
-public abstract class Me2Database extends android.arch.persistence.room.f_2 {
+public abstract class Me2Database extends RoomDatabase {
 
     public abstract PostDao postDao();
 

@@ -1,5 +1,11 @@
 package com.pellator.me2korea.cache.db;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+
 public class Me2Database_Impl extends Me2Database {
   private volatile PostDao _postDao;
 
@@ -12,22 +18,48 @@ public class Me2Database_Impl extends Me2Database {
   private volatile ChartSongDao _chartSongDao;
 
   @Override
-  protected a.a.b.a.c_2 a(android.arch.persistence.room.a_2 configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The open callback wraps Me2DatabaseOpenDelegate for this database. The helper is built from
     // the configuration's name and factory.
-    final android.arch.persistence.room.h_2 _openCallback = new android.arch.persistence.room.h_2(configuration,
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration,
         new Me2DatabaseOpenDelegate(this, 4),
         "87a2283aa0275f0a7d50077b3a984bf2", "2118eea78ebb3c0c7a811c09477b7547");
-    final a.a.b.a.c_2.b_2.a_2 _sqliteConfigBuilder = a.a.b.a.c_2.b_2.a(configuration.b);
-    _sqliteConfigBuilder.a(configuration.c);
-    _sqliteConfigBuilder.a(_openCallback);
-    final a.a.b.a.c_2 _helper = configuration.a.a(_sqliteConfigBuilder.a());
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
     return _helper;
   }
 
   @Override
-  protected android.arch.persistence.room.d_2 c() {
-    return new android.arch.persistence.room.d_2(this, "posts","metas","latest_recommend_songs","data_important_info","charts");
+  protected InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, "posts","metas","latest_recommend_songs","data_important_info","charts");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    super.beginTransaction();
+    try {
+      _db.execSQL("DELETE FROM `posts`");
+      _db.execSQL("DELETE FROM `metas`");
+      _db.execSQL("DELETE FROM `latest_recommend_songs`");
+      _db.execSQL("DELETE FROM `data_important_info`");
+      _db.execSQL("DELETE FROM `charts`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  /**
+   * Called by Me2DatabaseOpenDelegate when the database is open: the database and its invalidation
+   * tracker start using it.
+   */
+  void onOpened(SupportSQLiteDatabase _db) {
+    mDatabase = _db;
+    internalInitInvalidationTracker(_db);
   }
 
   @Override

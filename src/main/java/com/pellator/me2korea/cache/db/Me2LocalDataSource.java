@@ -1,11 +1,15 @@
 package com.pellator.me2korea.cache.db;
 
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
- * Local cache over Me2Database. Reads are wrapped in d.a.m, while saves and clears run directly on
+ * Local cache over Me2Database. Reads are wrapped in Observable, while saves and clears run directly on
  * the calling thread.
  */
 public class Me2LocalDataSource implements LocalDataSource {
@@ -25,10 +29,10 @@ public class Me2LocalDataSource implements LocalDataSource {
 
     public Me2LocalDataSource(Context context) {
         // The database file is named "posts", the same as one of its tables.
-        android.arch.persistence.room.f_2.a_2 builder = android.arch.persistence.room.e_2.a(context, Me2Database.class, "posts");
-        builder.c();
-        builder.a();
-        db = (Me2Database) builder.b();
+        RoomDatabase.Builder<Me2Database> builder = Room.databaseBuilder(context, Me2Database.class, "posts");
+        builder.allowMainThreadQueries();
+        builder.fallbackToDestructiveMigration();
+        db = builder.build();
         postDao = db.postDao();
         metaDao = db.metaDao();
         recommendSongDao = db.recommendSongDao();
@@ -36,11 +40,11 @@ public class Me2LocalDataSource implements LocalDataSource {
         chartSongDao = db.chartSongDao();
     }
 
-    public d.a.m<List<Post>> getPosts(String category) {
+    public Observable<List<Post>> getPosts(String category) {
         // Unlike the other getters, this query runs at call time, not on subscription. The emitted
         // list is fixed at that moment.
         List<Post> posts = postDao.getPosts(category);
-        return d.a.m.create(
+        return Observable.create(
                 new PostListSubscribe(this, posts)
         );
     }
@@ -59,14 +63,14 @@ public class Me2LocalDataSource implements LocalDataSource {
         postDao.deletePosts(category);
     }
 
-    public d.a.m<Meta> getMetaByKey(String key) {
-        return d.a.m.create(
+    public Observable<Meta> getMetaByKey(String key) {
+        return Observable.create(
                 new MetaByKeySubscribe(this, key)
         );
     }
 
-    public d.a.m<List<Meta>> getMetas() {
-        return d.a.m.create(
+    public Observable<List<Meta>> getMetas() {
+        return Observable.create(
                 new MetasSubscribe(this)
         );
     }
@@ -79,8 +83,8 @@ public class Me2LocalDataSource implements LocalDataSource {
         metaDao.deleteAll();
     }
 
-    public d.a.m<List<RecommendSong>> getLatestRecommendSongs() {
-        return d.a.m.create(
+    public Observable<List<RecommendSong>> getLatestRecommendSongs() {
+        return Observable.create(
                 new RecommendSongsSubscribe(this)
         );
     }
@@ -93,8 +97,8 @@ public class Me2LocalDataSource implements LocalDataSource {
         recommendSongDao.deleteAll();
     }
 
-    public d.a.m<List<DataImportantInfo>> getDataImportantInfo(String category) {
-        return d.a.m.create(
+    public Observable<List<DataImportantInfo>> getDataImportantInfo(String category) {
+        return Observable.create(
                 new DataImportantInfoSubscribe(this, category)
         );
     }
@@ -107,8 +111,8 @@ public class Me2LocalDataSource implements LocalDataSource {
         dataImportantInfoDao.deleteByCategory(category);
     }
 
-    public d.a.m<List<ChartSong>> getChart(int postId) {
-        return d.a.m.create(
+    public Observable<List<ChartSong>> getChart(int postId) {
+        return Observable.create(
                 new ChartSubscribe(this, postId)
         );
     }

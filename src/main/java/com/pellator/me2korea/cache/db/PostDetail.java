@@ -15,6 +15,7 @@ public class PostDetail {
     public String favorite_count;      //收藏数量
     public String title;             //标题
     public String content;           //内容
+    public String content_raw;       //内容原文
     public String date;              //时间
     public String chart_json_data;       //榜单数据
     public String feature_img;          // 头部图片

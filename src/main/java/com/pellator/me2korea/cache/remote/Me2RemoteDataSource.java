@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellator.me2korea.cache.db.DataImportantInfo;
-import com.pellator.me2korea.cache.db.LocalDataSource;
 import com.pellator.me2korea.cache.db.Meta;
 import com.pellator.me2korea.cache.db.Post;
 import com.pellator.me2korea.cache.db.PostDetail;
@@ -18,21 +17,22 @@ import com.pellator.me2korea.cache.remote.post.list.JsonPost;
 import com.pellator.me2korea.cache.remote.post.list.PostResp;
 import com.pellator.me2korea.domain.main.data.detail.schedule.ScheduleViewModel;
 
-import d.a.m;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import g.S;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Remote implementation of LocalDataSource. Each call builds a request through Me2ApiFactory and
+ * Remote implementation of RemoteDataSource. Each call builds a request through Me2ApiFactory and
  * maps the reply into cache model types. Posts, series and important info use listRetrofit(),
  * detail uses detailRetrofit() and meta uses metaRetrofit(). The shared api field serves songs,
  * comments and play calls.
  */
-public class Me2RemoteDataSource implements LocalDataSource {
+public class Me2RemoteDataSource implements RemoteDataSource {
 
     private static final String TAG = "Me2RemoteDataSource";
 
@@ -43,16 +43,16 @@ public class Me2RemoteDataSource implements LocalDataSource {
     IMe2API api = Me2ApiFactory.retrofit().create(IMe2API.class);
 
 
-    d.a.b.a_2 compositeDisposable;
+    CompositeDisposable compositeDisposable;
 
     @Override
-    public m<List<Meta>> getMeta() {
+    public Observable<List<Meta>> getMeta() {
         return Me2ApiFactory.metaRetrofit().create(IMe2API.class).getMeta();
     }
 
 
     @Override
-    public m<List<Post>> getPosts(String categories) {
+    public Observable<List<Post>> getPosts(String categories) {
         // Pages are 1-based, so this overload fetches the first page.
         return getPosts(categories, 1);
 
@@ -60,7 +60,7 @@ public class Me2RemoteDataSource implements LocalDataSource {
 
 
     @Override
-    public m<List<Post>> getPosts(String categories, int page) {
+    public Observable<List<Post>> getPosts(String categories, int page) {
         // Page and page size are sent as strings. The size is fixed at 20 and posts are ordered
         // "desc". PostMapper is given the page and categories along with the list.
         return Me2ApiFactory.listRetrofit().create(IMe2API.class).getPosts("desc", page + "", 20 + "", categories)
@@ -69,20 +69,20 @@ public class Me2RemoteDataSource implements LocalDataSource {
     }
 
     @Override
-    public m<List<RecommendSong>> getLatestRecommendSongs() {
+    public Observable<List<RecommendSong>> getLatestRecommendSongs() {
 
         return api.getLatestRecommendSongs();
     }
 
 
     @Override
-    public m<List<RecommendSong>> getLatestRecommendSongs(int size) {
+    public Observable<List<RecommendSong>> getLatestRecommendSongs(int size) {
 
         return api.getLatestRecommendSongs(size);
     }
 
     @Override
-    public m<List<ScheduleViewModel>> getSeries(String dataType, String platform) {
+    public Observable<List<ScheduleViewModel>> getSeries(String dataType, String platform) {
 
         // Asks for page 1 with a size of 1000 to get the series list in one call. No later page is
         // ever requested.
@@ -93,7 +93,7 @@ public class Me2RemoteDataSource implements LocalDataSource {
 
 
     @Override
-    public m<List<DataImportantInfo>> getImportantScheduleAndProgram(String dataType) {
+    public Observable<List<DataImportantInfo>> getImportantScheduleAndProgram(String dataType) {
 
         return Me2ApiFactory.listRetrofit().create(IMe2API.class).getImportantSeriesAndProgram(dataType)
                 .map(new SeriesProgramMapper(this))
@@ -101,7 +101,7 @@ public class Me2RemoteDataSource implements LocalDataSource {
     }
 
     @Override
-    public m<PostDetail> getPostDetail(int postId) {
+    public Observable<PostDetail> getPostDetail(int postId) {
         Log.d(TAG, "getPostDetail -------- jane.doe ----- " + postId);
         return Me2ApiFactory.detailRetrofit().create(IMe2API.class).getPostDetail(postId)
                 .map(new PostDetailMapper(this));
@@ -109,26 +109,26 @@ public class Me2RemoteDataSource implements LocalDataSource {
 
 
     @Override
-    public m playSong(int id) {
+    public Observable playSong(int id) {
         return api.playSong(id);
     }
 
     @Override
-    public m<List<JsonComment>> getComments(int id, int page) {
+    public Observable<List<JsonComment>> getComments(int id, int page) {
         // Regular comment pages hold 20 items. getChartComments asks for 50 and getHotComment for
         // 5.
         return getCommentsObservable(id, page, 20);
     }
 
     @Override
-    public m<List<JsonComment>> getHotComment(int id) {
+    public Observable<List<JsonComment>> getHotComment(int id) {
         // Hot comments are a single page of 5 and use the same filter arguments as
         // getCommentsObservable.
         return api.getHotComments(String.valueOf(id), "1", String.valueOf(5), "approve", "comment", "desc");
     }
 
     @Override
-    public m<List<JsonComment>> getChartComments(int postId) {
+    public Observable<List<JsonComment>> getChartComments(int postId) {
         return getCommentsObservable(postId, 1, 50);
     }
 
@@ -136,7 +136,7 @@ public class Me2RemoteDataSource implements LocalDataSource {
      * Shared comment query. Ids and paging go as strings, with fixed arguments "approve",
      * "comment" and "desc". CommentListMapper receives the page number with the list.
      */
-    private m<List<JsonComment>> getCommentsObservable(int postId, int page, int pageSize) {
+    private Observable<List<JsonComment>> getCommentsObservable(int postId, int page, int pageSize) {
 
         return api.getComments(String.valueOf(postId),
                 String.valueOf(page),
@@ -150,7 +150,7 @@ public class Me2RemoteDataSource implements LocalDataSource {
      * differently shaped fields can fall back to defaults. A body that is not a JSON object yields
      * an empty item list, with totals left at their defaults.
      */
-    final PostResp convertResponseBodyToPostResp(S responseBody) throws Exception {
+    final PostResp convertResponseBodyToPostResp(ResponseBody responseBody) throws Exception {
         // 该方法用于将 ResponseBody 解析成 PostResp
         String string = responseBody.string();
         Gson gson = new Gson();

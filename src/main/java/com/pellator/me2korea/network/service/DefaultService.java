@@ -12,9 +12,9 @@ import com.pellator.me2korea.network.entities.RightResponse;
 import com.pellator.me2korea.network.entities.SearchRequest;
 import com.pellator.me2korea.network.entities.WechatLoginRequest;
 
-import d.a.m;
+import io.reactivex.Observable;
 
-import g.S;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -29,13 +29,13 @@ public interface DefaultService {
      * of these four can be omitted.
      */
     @GET("wp-json/wp/v2/posts/")
-    m<S> getPosts(@Query("order") String order,
+    Observable<ResponseBody> getPosts(@Query("order") String order,
                                 @Query("page") String page,
                                 @Query("per_page") String per_page,
                                 @Query("categories") String categories);
 
     @POST("wp-json/wp/v2/users/login")
-    m<LoginResponse> login(@Body LoginRequest loginRequest);
+    Observable<LoginResponse> login(@Body LoginRequest loginRequest);
 
 
     /**
@@ -43,13 +43,13 @@ public interface DefaultService {
      * expects exactly.
      */
     @GET("wp-json/wp/v2/users/loginQQBySDK")
-    m<S> loginQQbySDK(@Query("consumer_key") String key,
+    Observable<ResponseBody> loginQQbySDK(@Query("consumer_key") String key,
                                     @Query("open_id") String openId,
                                     @Query("access_token") String qqAccessToken);
 
 
     @GET("wp-json/wp/v2/users/firstQQlogin")
-    m<S> qqbindNumber(@Query("bindhandset") String bindhandset,
+    Observable<ResponseBody> qqbindNumber(@Query("bindhandset") String bindhandset,
                                     @Query("need_name") String needName,
                                     @Query("qq_openid") String openId,
                                     @Query("qq_access_token") String qqAccessToken,
@@ -59,14 +59,14 @@ public interface DefaultService {
                                     @Query("consumer_key") String key);
 
     @POST("wp-json/wp/v2/users/loginWechat")
-    m<S> loginWechat(@Body WechatLoginRequest request);
+    Observable<ResponseBody> loginWechat(@Body WechatLoginRequest request);
 
     /**
      * This method sends consumerKey, while the other bind calls send consumer_key. The server
      * matches names literally.
      */
     @GET("wp-json/wp/v2/users/firstloginWechat")
-    m<S> wechatbindNumber(@Query("bindhandset") String bindhandset,
+    Observable<ResponseBody> wechatbindNumber(@Query("bindhandset") String bindhandset,
                                         @Query("verify_code") String verifyCode,
                                         @Query("weixin_id") String weixinId,
                                         @Query("access_token") String access_token,
@@ -76,29 +76,29 @@ public interface DefaultService {
                                         @Query("need_name") String needName);
 
     @GET
-    m<S> getAuthorizationToken(@Url String url);
+    Observable<ResponseBody> getAuthorizationToken(@Url String url);
 
     /**
      * Same as getAuthorizationToken: the caller supplies the complete URL.
      */
     @GET
-    m<S> getRequestToken(@Url String url);
+    Observable<ResponseBody> getRequestToken(@Url String url);
 
     /**
      * A POST with no body. All parameters must already be in the supplied URL.
      */
     @POST
-    m<S> getAccessToken(@Url String url);
+    Observable<ResponseBody> getAccessToken(@Url String url);
 
     /**
      * An absolute URL, so this request goes to the Weibo API host, not the base URL.
      */
     @GET("https://api.weibo.com/2/users/show.json")
-    m<S> weiboUsersShow(@Query("access_token") String token,
+    Observable<ResponseBody> weiboUsersShow(@Query("access_token") String token,
                                       @Query("uid") String uid);
 
     @GET("wp-json/wp/v2/users/loginWeiboBySDK")
-    m<S> loginWeiboBySdk(@Query("consumer_key") String key,
+    Observable<ResponseBody> loginWeiboBySdk(@Query("consumer_key") String key,
                                        @Query("u_id") String uid,
                                        @Query("access_token") String weiboAccessToken);
 
@@ -106,7 +106,7 @@ public interface DefaultService {
      * The query names here use a sina_ prefix, unlike the Weibo login call above.
      */
     @GET("wp-json/wp/v2/users/firstWeibologin")
-    m<S> weibobindNumber(@Query("bindhandset") String bindhandset,
+    Observable<ResponseBody> weibobindNumber(@Query("bindhandset") String bindhandset,
                                        @Query("need_name") String needName,
                                        @Query("sina_uid") String uid,
                                        @Query("sina_access_token") String weiboAccessToken,
@@ -116,32 +116,32 @@ public interface DefaultService {
                                        @Query("consumer_key") String key);
 
     @POST("wp-json/wp/v2/search")
-    m<S> search(@Body SearchRequest request);
+    Observable<ResponseBody> search(@Body SearchRequest request);
 
     @POST("wp-json/wp/v2/users/register_verifycode")
-    m<RightResponse> getVerifyCode(@Body GetVerifyCodeRequest request);
+    Observable<RightResponse> getVerifyCode(@Body GetVerifyCodeRequest request);
 
     /**
      * The same endpoint as LoginForgetPasswordNextStep, but with a different body type.
      */
     @POST("wp-json/wp/v2/users/verifycode_time")
-    m<RightResponse> registerNextStep(@Body RegisterNextStepRequest request);
+    Observable<RightResponse> registerNextStep(@Body RegisterNextStepRequest request);
 
     @POST("wp-json/wp/v2/users/register")
-    m<RegisterPasswordResponse> register(@Body RegisterPasswordRequest request);
+    Observable<RegisterPasswordResponse> register(@Body RegisterPasswordRequest request);
 
     /**
      * The handset number travels in the query string, not in a body.
      */
     @GET("wp-json/wp/v2/users/retrievepass")
-    m<RightResponse> loginForgetPasswordVerifyCode(@Query("user_handset") String user_handset);
+    Observable<RightResponse> loginForgetPasswordVerifyCode(@Query("user_handset") String user_handset);
 
     /**
      * Shares verifycode_time with registerNextStep. Only the body type differs.
      */
     @POST("wp-json/wp/v2/users/verifycode_time")
-    m<RightResponse> LoginForgetPasswordNextStep(@Body LoginForgetPasswordNextStepRequest request);
+    Observable<RightResponse> LoginForgetPasswordNextStep(@Body LoginForgetPasswordNextStepRequest request);
 
     @POST("wp-json/wp/v2/users/resetpass")
-    m<RightResponse> LoginForgetPasswordConfirm(@Body LoginForgetPasswordConfirmRequest request);
+    Observable<RightResponse> LoginForgetPasswordConfirm(@Body LoginForgetPasswordConfirmRequest request);
 }

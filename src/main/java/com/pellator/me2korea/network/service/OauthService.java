@@ -27,10 +27,10 @@ import com.pellator.me2korea.network.entities.ZanCommentResponse;
 import com.pellator.me2korea.network.entities.ZanPostRequest;
 import com.pellator.me2korea.network.entities.ZanPostResponse;
 
-import d.a.m;
+import io.reactivex.Observable;
 
-import g.E;
-import g.S;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -47,7 +47,7 @@ import retrofit2.http.Query;
 public interface OauthService {
 
     @GET("wp-json/wp/v2/posts/")
-    m<PostResp> getPosts(@Query("order") String order,
+    Observable<PostResp> getPosts(@Query("order") String order,
                                        @Query("page") String page,
                                        @Query("per_page") String per_page,
                                        @Query("categories") String categories);
@@ -57,66 +57,66 @@ public interface OauthService {
      */
     @POST("wp-json/wp/v2/users/revoke")
 
-    m<S> logout();
+    Observable<ResponseBody> logout();
 
     @GET("wp-json/wp/v2/users/latest")
-    m<S> getLatestUserInfo();
+    Observable<ResponseBody> getLatestUserInfo();
 
     @POST("wp-json/wp/v2/posts/favorite")
-    m<FavoriteResponse> addFavorite(@Body FavoriteRequest favoriteRequest);
+    Observable<FavoriteResponse> addFavorite(@Body FavoriteRequest favoriteRequest);
 
 
     @POST("wp-json/wp/v2/posts/myfavorite")
-    m<PostResp> getMyFavoritePosts(@Body MyFavoriteRequest myFavoriteRequest);
+    Observable<PostResp> getMyFavoritePosts(@Body MyFavoriteRequest myFavoriteRequest);
 
 
     @POST("wp-json/wp/v2/posts/clearfavorite")
-    m<S> clearFavorite();
+    Observable<ResponseBody> clearFavorite();
 
 
     @POST("wp-json/wp/v2/posts/remove_multi")
-    m<RemoveMultiFavoriteResponse> removeMultiFavorite(@Body RemoveMultiFavoriteRequest removeMultiFavoriteRequest);
+    Observable<RemoveMultiFavoriteResponse> removeMultiFavorite(@Body RemoveMultiFavoriteRequest removeMultiFavoriteRequest);
 
 
     @POST("wp-json/wp/v2/comments/from")
-    m<S> getMyComments(@Body MyCommentsRequest myCommentsRequest);
+    Observable<ResponseBody> getMyComments(@Body MyCommentsRequest myCommentsRequest);
 
 
     @POST("wp-json/wp/v2/comments/to")
-    m<S> getReplyToMe(@Body ReplyToMeRequest request);
+    Observable<ResponseBody> getReplyToMe(@Body ReplyToMeRequest request);
 
 
     @POST("wp-json/wp/v2/privateMessage/readInbox")
-    m<JsonSystemMessage> getSystemMessage(@Body SystemMessageRequest request);
+    Observable<JsonSystemMessage> getSystemMessage(@Body SystemMessageRequest request);
 
 
     @POST("wp-json/wp/v2/privateMessage/readMessage")
-    m<S> readSystemMessage(@Body ReadSystemMessageRequest request);
+    Observable<ResponseBody> readSystemMessage(@Body ReadSystemMessageRequest request);
 
 
     /**
      * Same path and return type as getMeObservable. The two are interchangeable.
      */
     @GET("wp-json/wp/v2/users/me")
-    m<MeResponse> getMe();
+    Observable<MeResponse> getMe();
 
 
     @GET("wp-json/wp/v2/users/me")
-    m<MeResponse> getMeObservable();
+    Observable<MeResponse> getMeObservable();
 
     @POST("wp-json/wp/v2/users/modify_handset_verifycode")
-    m<ModifyHandsetVerifyCodeResponse> modifyHandsetVerifyCode(@Body ModifyHandsetVerifyCodeRequest request);
+    Observable<ModifyHandsetVerifyCodeResponse> modifyHandsetVerifyCode(@Body ModifyHandsetVerifyCodeRequest request);
 
     /**
      * resetPassword posts to this same users/{userId} path. The two calls differ only in their
      * body type.
      */
     @POST("wp-json/wp/v2/users/{userId}")
-    m<ModifyHandsetResponse> modifyHandset(@Path("userId") int userId,
+    Observable<ModifyHandsetResponse> modifyHandset(@Path("userId") int userId,
                                            @Body ModifyHandsetRequest request);
 
     @POST("wp-json/wp/v2/users/{userId}")
-    m<ResetPasswordResponse> resetPassword(@Path("userId") int userId,
+    Observable<ResetPasswordResponse> resetPassword(@Path("userId") int userId,
                                            @Body ResetPasswordRequest resetPasswordRequest);
 
 
@@ -126,15 +126,15 @@ public interface OauthService {
      */
     @Multipart
     @POST("wp-json/wp/v2/users/avatar{userId}")
-    m<MeResponse> uploadAvatar(@Path("userId") int userId,
-                                            @Part E.b_2 avatar);
+    Observable<MeResponse> uploadAvatar(@Path("userId") int userId,
+                                            @Part MultipartBody.Part avatar);
 
     @POST("wp-json/wp/v2/posts/zan")
-    m<ZanPostResponse> zanPost(@Body ZanPostRequest request);
+    Observable<ZanPostResponse> zanPost(@Body ZanPostRequest request);
 
 
     @POST("wp-json/wp/v2/comments/zan")
-    m<ZanCommentResponse> zanComment(@Body ZanCommentRequest request);
+    Observable<ZanCommentResponse> zanComment(@Body ZanCommentRequest request);
 
 
     /**
@@ -142,9 +142,9 @@ public interface OauthService {
      * a CreateCommentRequest body.
      */
     @POST("wp-json/wp/v2/comments")
-    m<CreateCommentResponse> addComment(@Body CreateCommentRequest request);
+    Observable<CreateCommentResponse> addComment(@Body CreateCommentRequest request);
 
     @POST("wp-json/wp/v2/comments/report")
-    m<ReportCommentResponse> reportComment(@Body ReportCommentRequest request);
+    Observable<ReportCommentResponse> reportComment(@Body ReportCommentRequest request);
 
 }
