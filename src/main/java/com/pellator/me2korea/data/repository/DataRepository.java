@@ -1,0 +1,126 @@
+package com.pellator.me2korea.data.repository;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.pellator.me2korea.cache.db.DataImportantInfo;
+import com.pellator.me2korea.cache.db.Me2LocalDataSource;
+import com.pellator.me2korea.cache.db.Meta;
+import com.pellator.me2korea.cache.db.Post;
+import com.pellator.me2korea.cache.db.PostDetail;
+import com.pellator.me2korea.cache.db.RecommendSong;
+import com.pellator.me2korea.cache.remote.Me2RemoteDataSource;
+import com.pellator.me2korea.cache.remote.comment.JsonComment;
+import com.pellator.me2korea.data.local.PostActionApi;
+import com.pellator.me2korea.data.local.SettingsKey;
+import com.pellator.me2korea.domain.main.data.detail.schedule.ScheduleViewModel;
+import com.pellator.me2korea.network.entities.WelcomeMeta;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * The newer screens' content: asked from the server (Me2RemoteDataSource), kept in the local cache
+ * (Me2LocalDataSource), and read from the cache when the server can't be reached.
+ */
+public class DataRepository {
+
+    private static DataRepository instance;
+
+    private final Me2LocalDataSource local;
+
+    private final Me2RemoteDataSource remote;
+
+    DataRepository(Me2LocalDataSource local, Me2RemoteDataSource remote) {
+        this.local = local;
+        this.remote = remote;
+    }
+
+    public static synchronized DataRepository getInstance(Context context) {
+        if (instance == null) {
+            instance = new DataRepository(new Me2LocalDataSource(context.getApplicationContext()),
+                    new Me2RemoteDataSource());
+        }
+        return instance;
+    }
+
+    /**
+     * The server's metas, stored (also as the WelcomeMeta that the update screen reads); the stored
+     * ones when the server can't be reached.
+     */
+    public Observable<WelcomeMeta> getWelcomeMeta() {
+        return getMetas().map(WelcomeMeta::new)
+                .doOnNext(meta -> PostActionApi.put(SettingsKey.SETTINGS_META, new Gson().toJson(meta)));
+    }
+
+    /**
+     * The server's metas, which replace the stored ones; the stored ones when the server can't be
+     * reached.
+     */
+    public Observable<List<Meta>> getMetas() {
+        return remote.getMeta()
+                .doOnNext(metas -> {
+                    local.clearMetas();
+                    local.saveMetas(metas);
+                })
+                .onErrorResumeNext(local.getMetas());
+    }
+
+    /**
+     * One page of a category's posts (pages start at 1). The first page replaces the stored posts of
+     * the category, later pages are added to them. Without the server, page 1 is the stored posts.
+     */
+    public Observable<List<Post>> getPosts(String category, int page) {
+        Observable<List<Post>> posts = remote.getPosts(category, page)
+                .doOnNext(list -> {
+                    if (page == 1) {
+                        local.clearPosts(category);
+                    }
+                    local.savePosts(list);
+                });
+        return page == 1 ? posts.onErrorResumeNext(Observable.defer(() -> local.getPosts(category))) : posts;
+    }
+
+    public Observable<PostDetail> getPostDetail(int postId) {
+        return remote.getPostDetail(postId);
+    }
+
+    public Observable<List<JsonComment>> getComments(int postId, int page) {
+        return remote.getComments(postId, page);
+    }
+
+    public Observable<List<JsonComment>> getHotComments(int postId) {
+        return remote.getHotComment(postId);
+    }
+
+    /**
+     * The server's latest recommended songs, which replace the stored ones; the stored ones when
+     * the server can't be reached.
+     */
+    public Observable<List<RecommendSong>> getLatestRecommendSongs() {
+        return remote.getLatestRecommendSongs()
+                .doOnNext(songs -> {
+                    local.clearLatestRecommendSongs();
+                    local.saveLatestRecommendSongs(songs);
+                })
+                .onErrorResumeNext(local.getLatestRecommendSongs());
+    }
+
+    public Observable<List<ScheduleViewModel>> getSeries(String dataType, String platform) {
+        return remote.getSeries(dataType, platform);
+    }
+
+    /**
+     * The server's important schedules or programs (dataType), which replace the stored ones of
+     * that type; the stored ones when the server can't be reached.
+     */
+    public Observable<List<DataImportantInfo>> getImportantScheduleAndProgram(String dataType) {
+        return remote.getImportantScheduleAndProgram(dataType)
+                .doOnNext(infos -> {
+                    local.clearDataImportantInfo(dataType);
+                    local.saveDataImportantInfo(infos);
+                })
+                .onErrorResumeNext(local.getDataImportantInfo(dataType));
+    }
+}
