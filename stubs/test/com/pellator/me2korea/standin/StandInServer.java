@@ -1,7 +1,8 @@
 /*
- * Local stand-in for the servers that the app talks to (the app's content API, the Weibo API, the update
- * check), on a loopback port. Tests and the start command start it; it points the app's settings at
- * itself through system properties, and each part of it answers under its own path.
+ * Local stand-in for the servers that the app talks to (the app's content API, the newer app's WordPress
+ * API, the Weibo API, the update check), on a loopback port. Tests and the start command start it; it
+ * points the app's settings at itself through system properties, and each part of it answers under its
+ * own path.
  */
 package com.pellator.me2korea.standin;
 
@@ -19,6 +20,9 @@ public class StandInServer {
     /** The app's content API and its lists. */
     public final ContentApi content = new ContentApi();
 
+    /** The newer app's WordPress API and its posts, comments, metas, songs and series. */
+    public final WordPressApi wordpress = new WordPressApi();
+
     /** The Weibo API's accounts, follows and posted statuses. */
     public final WeiboApi weibo = new WeiboApi();
 
@@ -31,6 +35,8 @@ public class StandInServer {
         StandInServer server = new StandInServer();
         server.handle("/api", server.content);
         System.setProperty("me2korea.api.url", server.url("/api?"));
+        server.handle("/wp/", server.wordpress);
+        System.setProperty("me2korea.wp.url", server.url("/wp/"));
         server.handle("/update", new UpdateCheck(2, "1.1"));
         System.setProperty("umeng.update.url", server.url("/update"));
         server.handle("/2/", server.weibo).handle("/oauth2/", server.weibo);
