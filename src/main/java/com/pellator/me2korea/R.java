@@ -443,6 +443,19 @@ public final class R {
         public static final int loading_icon = 0x7f0b1107;
         public static final int loading_icon_bg = 0x7f0b1108;
 
+        // search and the user's lists
+        public static final int search_view = 0x7f0b1800;
+        public static final int history_ll = 0x7f0b1801;
+        public static final int history_recyclerview = 0x7f0b1802;
+        public static final int tv_clear = 0x7f0b1803;
+        public static final int swipe_refresh_layout_search = 0x7f0b1804;
+        public static final int swipe_recycler_search = 0x7f0b1805;
+        public static final int text = 0x7f0b1806;
+        public static final int iv_delete = 0x7f0b1807;
+        public static final int tv_name = 0x7f0b1808;
+        public static final int tv_time = 0x7f0b1809;
+        public static final int tv_comment = 0x7f0b180a;
+
     }
 
     public static final class integer {
@@ -576,6 +589,11 @@ public final class R {
         public static final int weibo_listitem_row = 0x7f040613;
         // newer version: shared host and base
         public static final int activity_abstract_detail = 0x7f041100;
+
+        // search and the user's lists
+        public static final int activity_search = 0x7f041800;
+        public static final int recent_search_item = 0x7f041801;
+        public static final int systemmessage_cell = 0x7f041802;
 
     }
 
@@ -1079,6 +1097,9 @@ public final class R {
         // newer version: shared host and base
         public static final int ic_arrow_back_16px = 0x7f021100;
 
+        // search and the user's lists
+        public static final int icon_mic = 0x7f021800;
+
     }
 
     /**
@@ -1370,6 +1391,18 @@ public final class R {
         public static final int menu_switch_from_channel = 0x7f07061d;
         public static final int menu_check_other_subjects = 0x7f07061e;
         public static final int empty_list = 0x7f07061f;
+
+        // search and the user's lists
+        public static final int clear = 0x7f071800;
+        public static final int clear_disable = 0x7f071801;
+        public static final int search_no_result = 0x7f071802;
+        public static final int search_failed = 0x7f071803;
+        public static final int voice_unavailable = 0x7f071804;
+        public static final int system_message_empty = 0x7f071805;
+        public static final int favorite_empty = 0x7f071806;
+        public static final int select_all = 0x7f071807;
+        public static final int edit_cancel = 0x7f071808;
+
     }
 
     /**

@@ -319,7 +319,7 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
     /**
      * 点击手机上的recent(历史)item，选择该item后默认会触发此跳转
      */
-    private void performSearch(String query) {
+    void performSearch(String query) {
         AppLog.log("Will query the API server : " + query);
         // Empty queries never reach the presenter. The query must be non-null, or equals throws.
         if (!query.equals("")) {

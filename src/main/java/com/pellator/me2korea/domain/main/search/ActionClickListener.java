@@ -1,0 +1,23 @@
+package com.pellator.me2korea.domain.main.search;
+
+import br.com.mauker.materialsearchview.MaterialSearchView;
+
+/**
+ * The search bar is the screen's only way to search: once it closes, the screen ends.
+ */
+class ActionClickListener implements MaterialSearchView.SearchViewListener {
+    final SearchActivity activity;
+
+    ActionClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSearchViewOpened() {
+    }
+
+    @Override
+    public void onSearchViewClosed() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,11 @@
+package com.pellator.me2korea.domain.main.search;
+
+/**
+ * The search screen's voice button.
+ */
+class VoiceClickListener extends FooterClickListener {
+
+    VoiceClickListener(SearchActivity activity) {
+        super(activity, activity);
+    }
+}
