@@ -101,7 +101,7 @@ public class WordPressApi implements HttpHandler {
         }
     }
 
-    private List<JsonObject> items(String list, Predicate<JsonObject> filter) {
+    List<JsonObject> items(String list, Predicate<JsonObject> filter) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement item : data.getAsJsonArray(list)) {
             if (filter.test(item.getAsJsonObject())) {
@@ -115,7 +115,7 @@ public class WordPressApi implements HttpHandler {
      * One page (page, per_page; default 1 and 10) of items sorted by key, highest first unless
      * order=asc: under listKey with the totals, or the bare page when listKey is null.
      */
-    private static JsonElement page(List<JsonObject> items, String key, Map<String, String> query, String listKey) {
+    static JsonElement page(List<JsonObject> items, String key, Map<String, String> query, String listKey) {
         Comparator<JsonObject> byKey = Comparator.comparing(item -> item.get(key).getAsString(),
                 Comparator.comparing((String value) -> value.matches("\\d+") ? String.format("%20s", value) : value));
         items.sort("asc".equals(query.get("order")) ? byKey : byKey.reversed());
