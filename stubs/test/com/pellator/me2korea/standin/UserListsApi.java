@@ -1,8 +1,8 @@
 /*
  * Stands in for the newer app's search and the signed-in user's lists on the WordPress API (under
  * AppConstants.wpUrl()): the search of WordPressApi's posts (DefaultService.search) and, for the user of
- * the request's OAuth token (OauthService), the system messages from user_lists.json and their marking
- * as read, the user's comments and the replies to them among WordPressApi's comments, and the favourite
+ * the request's OAuth token (OauthService), the system messages sent to the user and their marking as
+ * read, the user's comments and the replies to them among WordPressApi's comments, and the favourite
  * posts. Replies come in the shapes that SearchResponse, JsonSystemMessage, JsonCommentResp and PostResp
  * read; a user's list asked without a token the stand-in gave gets a 401.
  */
@@ -39,15 +39,18 @@ public class UserListsApi implements HttpHandler {
 
     private final WordPressApi wordpress;
 
-    private final JsonArray messages;
+    private final JsonArray messages = new JsonArray();
 
     /** The user id that an OAuth token was given for, or null. */
     Function<String, Integer> accounts = token -> null;
 
     public UserListsApi(WordPressApi wordpress) {
         this.wordpress = wordpress;
-        messages = JsonParser.parseReader(new InputStreamReader(UserListsApi.class.getResourceAsStream("user_lists.json"),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("messages");
+    }
+
+    /** Sends one more system message (JSON text of a SystemMessage, to the user toUser). */
+    public synchronized void addMessage(String message) {
+        messages.add(JsonParser.parseString(message));
     }
 
     /** The system message with this id (as stored, read or not). */

@@ -20,25 +20,37 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 /**
- * The signed-in user's own comments (getMyComments), newest first.
+ * The signed-in user's own comments (getMyComments), newest first, a page at a time. The comment
+ * screen's own loads (of no post here) load them.
  */
 public class MyCommentPresenter extends CommentPresenter {
 
     protected static final int PER_PAGE = 20;
 
+    private int page = 1;
+
     public MyCommentPresenter(CommentView view) {
         super(view);
     }
 
-    /** The comment screen's own load (of no post here) loads the user's comments. */
     @Override
     public void loadComments(int postId) {
         loadData();
     }
 
+    @Override
+    public void loadMoreComments(int postId) {
+        load(page + 1);
+    }
+
     public void loadData() {
-        show(ServiceFactory.oauthService().getMyComments(
-                new MyCommentsRequest(userId(), 1, PER_PAGE, "", "", "approve", "comment", 0)));
+        load(1);
+    }
+
+    /** One page of the list. */
+    protected Observable<ResponseBody> request(int page) {
+        return ServiceFactory.oauthService().getMyComments(
+                new MyCommentsRequest(userId(), page, PER_PAGE, "", "", "approve", "comment", 0));
     }
 
     protected static int userId() {
@@ -46,25 +58,34 @@ public class MyCommentPresenter extends CommentPresenter {
         return user == null ? 0 : user.id;
     }
 
-    /** Shows the comments of a reply like the server's comment lists, or the empty state. */
-    protected final void show(Observable<ResponseBody> reply) {
-        addDisposable(reply.map(MyCommentPresenter::toComments)
+    private void load(int page) {
+        addDisposable(request(page).map(body -> toComments(body, page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(comments -> {
-                    if (comments.isEmpty()) {
+                    this.page = page;
+                    if (page > 1) {
+                        view.displayLoadMoreComments(comments);
+                    } else if (comments.isEmpty()) {
                         view.showEmpty();
                     } else {
                         view.displayComments(comments);
                     }
-                }, error -> view.showEmpty()));
+                }, error -> {
+                    if (page > 1) {
+                        view.displayLoadMoreComments(new ArrayList<>());
+                    } else {
+                        view.showEmpty();
+                    }
+                }));
     }
 
-    static List<JsonComment> toComments(ResponseBody body) throws IOException {
+    /** The comments of a reply shaped like the server's comment lists, each saying whether later pages exist. */
+    static List<JsonComment> toComments(ResponseBody body, int page) throws IOException {
         JsonCommentResp resp = new Gson().fromJson(body.string(), JsonCommentResp.class);
         List<JsonComment> comments = resp.items == null ? new ArrayList<JsonComment>() : resp.items;
         for (JsonComment comment : comments) {
-            comment.has_more = 1 < resp.X_WP_TotalPages;
+            comment.has_more = page < resp.X_WP_TotalPages;
         }
         return comments;
     }

@@ -5,8 +5,11 @@ import com.pellator.me2korea.domain.sidebar.my_comments.MyCommentPresenter;
 import com.pellator.me2korea.network.entities.ReplyToMeRequest;
 import com.pellator.me2korea.network.service.ServiceFactory;
 
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+
 /**
- * The replies to the signed-in user's comments (getReplyToMe), newest first.
+ * The replies to the signed-in user's comments (getReplyToMe), newest first, a page at a time.
  */
 public class ReplyToMePresenter extends MyCommentPresenter {
 
@@ -14,13 +17,13 @@ public class ReplyToMePresenter extends MyCommentPresenter {
         super(view);
     }
 
-    @Override
-    public void loadData() {
-        loadReplies();
+    public void loadReplies() {
+        loadData();
     }
 
-    public void loadReplies() {
-        show(ServiceFactory.oauthService().getReplyToMe(
-                new ReplyToMeRequest(userId(), 1, PER_PAGE, "", "", "approve", "comment", 0)));
+    @Override
+    protected Observable<ResponseBody> request(int page) {
+        return ServiceFactory.oauthService().getReplyToMe(
+                new ReplyToMeRequest(userId(), page, PER_PAGE, "", "", "approve", "comment", 0));
     }
 }
