@@ -280,19 +280,21 @@ public class MaterialSearchView extends FrameLayout {
     public synchronized void saveQueryToDb(String query, long ms) {
         if (!TextUtils.isEmpty(query) && ms > 0) {
             try {
-                preferences().edit().putString(HISTORY, history().put(query, ms).toString()).apply();
+                JSONObject history = history();
+                history.remove(query);
+                preferences().edit().putString(HISTORY, history.put(query, ms).toString()).apply();
             } catch (JSONException e) {
                 throw new IllegalArgumentException(e);
             }
         }
     }
 
-    /** Every query kept, newest first. */
+    /** Every query kept, newest first (of two kept at one time, the later one). */
     public List<String> getAllHistory() {
         final JSONObject history = history();
         List<String> queries = new ArrayList<>();
         for (Iterator<String> keys = history.keys(); keys.hasNext(); ) {
-            queries.add(keys.next());
+            queries.add(0, keys.next());
         }
         Collections.sort(queries, (a, b) -> Long.compare(history.optLong(b), history.optLong(a)));
         return queries;

@@ -76,8 +76,8 @@ public class UserListsApi implements HttpHandler {
             int category = body.get("category").getAsInt();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject post : posts()) {
-                if ((post.getAsJsonObject("title").get("raw").getAsString().toLowerCase(Locale.ROOT).contains(content)
-                        || post.getAsJsonObject("content").get("raw").getAsString().toLowerCase(Locale.ROOT).contains(content))
+                if ((raw(post, "title").toLowerCase(Locale.ROOT).contains(content)
+                        || raw(post, "content").toLowerCase(Locale.ROOT).contains(content))
                         && (category == 0 || post.getAsJsonArray("categories").asList().stream().anyMatch(c -> c.getAsInt() == category))) {
                     found.add(listPost(post));
                 }
@@ -136,7 +136,7 @@ public class UserListsApi implements HttpHandler {
                     }
                     for (JsonObject post : posts()) {
                         if (post.get("id").getAsInt() == comment.get("post").getAsInt()) {
-                            copy.addProperty("post_title", post.getAsJsonObject("title").get("raw").getAsString());
+                            copy.addProperty("post_title", raw(post, "title"));
                             copy.addProperty("post_category", post.getAsJsonArray("categories").get(0).getAsString());
                         }
                     }
@@ -164,13 +164,18 @@ public class UserListsApi implements HttpHandler {
     /** A post as a list reply holds it (JsonPost): the raw title, and the first URL of each featured image. */
     private static JsonObject listPost(JsonObject post) {
         JsonObject copy = post.deepCopy();
-        copy.addProperty("title", post.getAsJsonObject("title").get("raw").getAsString());
+        copy.addProperty("title", raw(post, "title"));
         JsonArray images = new JsonArray();
-        for (JsonElement image : post.getAsJsonArray("featured_image_url")) {
+        for (JsonElement image : post.has("featured_image_url") ? post.getAsJsonArray("featured_image_url") : new JsonArray()) {
             images.add(image.isJsonArray() ? image.getAsJsonArray().get(0).getAsString() : "");
         }
         copy.add("featured_image_url", images);
         return copy;
+    }
+
+    /** The raw text of a post's title or content ("" when it has none). */
+    private static String raw(JsonObject post, String key) {
+        return post.has(key) ? post.getAsJsonObject(key).get("raw").getAsString() : "";
     }
 
     /** The page and per_page of a request body (default 1 and 10). */
