@@ -442,6 +442,48 @@ public final class R {
         public static final int contentLayout = 0x7f0b1106;
         public static final int loading_icon = 0x7f0b1107;
         public static final int loading_icon_bg = 0x7f0b1108;
+        // welcome, update
+        public static final int iv_entry = 0x7f0b1500;
+        public static final int tv_second = 0x7f0b1501;
+        public static final int layout_skip = 0x7f0b1502;
+        public static final int vp_guide = 0x7f0b1503;
+        public static final int ll_guide_indicator = 0x7f0b1504;
+        public static final int btn_start = 0x7f0b1505;
+        public static final int iv_guide_page = 0x7f0b1506;
+        public static final int common_webview = 0x7f0b1507;
+        public static final int common_progressBar = 0x7f0b1508;
+        public static final int app_bar_root = 0x7f0b1509;
+        public static final int rl_appbar = 0x7f0b150a;
+        public static final int iv_appbar_back = 0x7f0b150b;
+        public static final int tv_appbar_title = 0x7f0b150c;
+        public static final int tv_appbar_right = 0x7f0b150d;
+        public static final int downloadPath = 0x7f0b150e;
+        public static final int rgDialogStyle = 0x7f0b150f;
+        public static final int rgDialogDownloadingStyle = 0x7f0b1510;
+        public static final int rgDialogFailStyle = 0x7f0b1511;
+        public static final int silentDownloadCheck = 0x7f0b1512;
+        public static final int forceUpdateCheck = 0x7f0b1513;
+        public static final int forceRedownloadCheck = 0x7f0b1514;
+        public static final int downloadOnlyCheck = 0x7f0b1515;
+        public static final int notificationCheck = 0x7f0b1516;
+        public static final int downloadingDialogCheck = 0x7f0b1517;
+        public static final int customNotificationCheck = 0x7f0b1518;
+        public static final int downloadFailDialogCheck = 0x7f0b1519;
+        public static final int directDownloadCheck = 0x7f0b151a;
+        public static final int rbCustomStyle = 0x7f0b151b;
+        public static final int rbCustomCancelableStyle = 0x7f0b151c;
+        public static final int rbCustomDownloadingStyle = 0x7f0b151d;
+        public static final int rbCustomFailStyle = 0x7f0b151e;
+        public static final int btVersionChecking = 0x7f0b151f;
+        public static final int cancel = 0x7f0b1520;
+        public static final int download_key = 0x7f0b1521;
+        public static final int dialog_content = 0x7f0b1522;
+        public static final int pb = 0x7f0b1523;
+        public static final int tv_progress = 0x7f0b1524;
+        public static final int versionchecklib_version_dialog_commit = 0x7f0b1525;
+        public static final int versionchecklib_version_dialog_cancel = 0x7f0b1526;
+        public static final int versionchecklib_failed_dialog_retry = 0x7f0b1527;
+        public static final int versionchecklib_failed_dialog_cancel = 0x7f0b1528;
 
     }
 
@@ -576,6 +618,18 @@ public final class R {
         public static final int weibo_listitem_row = 0x7f040613;
         // newer version: shared host and base
         public static final int activity_abstract_detail = 0x7f041100;
+        // welcome, update
+        public static final int activity_welcome = 0x7f041500;
+        public static final int activity_welcome_guide = 0x7f041501;
+        public static final int lay_guide_page1 = 0x7f041502;
+        public static final int lay_guide_page2 = 0x7f041503;
+        public static final int lay_guide_page3 = 0x7f041504;
+        public static final int activity_ad = 0x7f041505;
+        public static final int activity_update = 0x7f041506;
+        public static final int custom_dialog_one = 0x7f041507;
+        public static final int custom_dialog_two = 0x7f041508;
+        public static final int custom_dialog_download_failed = 0x7f041509;
+        public static final int custom_dialog_downloading = 0x7f04150a;
 
     }
 
@@ -1078,6 +1132,12 @@ public final class R {
         public static final int welcome_default = 0x7f02061a;
         // newer version: shared host and base
         public static final int ic_arrow_back_16px = 0x7f021100;
+        // welcome, update
+        public static final int bg_baby = 0x7f021500;
+        public static final int guide_page1 = 0x7f021501;
+        public static final int guide_page2 = 0x7f021502;
+        public static final int guide_page3 = 0x7f021503;
+        public static final int guide_indicator = 0x7f021504;
 
     }
 
@@ -1370,6 +1430,34 @@ public final class R {
         public static final int menu_switch_from_channel = 0x7f07061d;
         public static final int menu_check_other_subjects = 0x7f07061e;
         public static final int empty_list = 0x7f07061f;
+        // welcome, update
+        public static final int welcome_skip = 0x7f071500;
+        public static final int guide_start = 0x7f071501;
+        public static final int checkUpdate = 0x7f071502;
+        public static final int updateContent = 0x7f071503;
+        public static final int custom_content_text = 0x7f071504;
+        public static final int update_download_path_hint = 0x7f071505;
+        public static final int update_silent_download = 0x7f071506;
+        public static final int update_force_update = 0x7f071507;
+        public static final int update_force_redownload = 0x7f071508;
+        public static final int update_download_only = 0x7f071509;
+        public static final int update_notification = 0x7f07150a;
+        public static final int update_downloading_dialog = 0x7f07150b;
+        public static final int update_custom_notification = 0x7f07150c;
+        public static final int update_download_fail_dialog = 0x7f07150d;
+        public static final int update_direct_download = 0x7f07150e;
+        public static final int update_style_default = 0x7f07150f;
+        public static final int update_style_custom = 0x7f071510;
+        public static final int update_style_custom_cancelable = 0x7f071511;
+        public static final int update_style_custom_downloading = 0x7f071512;
+        public static final int update_style_custom_fail = 0x7f071513;
+        public static final int update_check_version = 0x7f071514;
+        public static final int update_cancel_mission = 0x7f071515;
+        public static final int update_remote_download = 0x7f071516;
+        public static final int update_now = 0x7f071517;
+        public static final int update_retry = 0x7f071518;
+        public static final int update_download_failed = 0x7f071519;
+        public static final int update_downloading = 0x7f07151a;
     }
 
     /**
@@ -1543,6 +1631,8 @@ public final class R {
         public static final int Animations_PopUpMenu_Left = 2131296372;
         public static final int Animations_PopUpMenu_Right = 2131296373;
         public static final int Animations_PopUpMenu_Reflect = 2131296374;
+        // welcome, update
+        public static final int Theme_my_dialog = 0x7f091500;
     }
 
     public static final class color {

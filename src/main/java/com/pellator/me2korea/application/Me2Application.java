@@ -10,6 +10,7 @@ import com.android.volley.toolbox.Volley;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.pellator.me2korea.util.prefs.PreferenceHelper;
 
 /**
  * The application: one Volley queue for the API requests and one image loader for every list and
@@ -33,6 +34,14 @@ public class Me2Application extends Application {
 
 	public static Context getAppContext() {
 		return instance.getApplicationContext();
+	}
+
+	/** Notes when the app's process took its context; WelcomeActivity logs the time from here to its first focus. */
+	@Override
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		PreferenceHelper.getPreference(this, "welcome_shared").edit()
+				.putLong("application_attach_time", System.currentTimeMillis()).apply();
 	}
 
 	@Override

@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.pellator.me2korea.application.Me2Application;
 import com.pellator.me2korea.network.entities.MeResponse;
 
+import java.io.InvalidClassException;
+
 /**
  * The settings and the signed-in user: the SettingsKey values in one preferences file, the user's
  * profile kept as JSON under SETTINGS_USER_INFO.
@@ -29,7 +31,15 @@ public class PostActionApi {
         return preferences;
     }
 
-    public static void put(SettingsKey key, Object value) {
+    /** Stores value under key; a value of another type than the key's default is refused (null removes it). */
+    public static void put(SettingsKey key, Object value) throws InvalidClassException {
+        if (value != null && !key.getDefaultValue().getClass().isInstance(value)) {
+            throw new InvalidClassException(value.getClass().getName(), "not a value of " + key.getId());
+        }
+        write(key, value);
+    }
+
+    private static void write(SettingsKey key, Object value) {
         SharedPreferences.Editor editor = getPreferences().edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key.getId(), (Boolean) value);
@@ -53,13 +63,13 @@ public class PostActionApi {
     }
 
     public static void setCurrentUser(MeResponse user) {
-        put(SettingsKey.SETTINGS_USER_INFO, user == null ? null : new Gson().toJson(user));
+        write(SettingsKey.SETTINGS_USER_INFO, user == null ? null : new Gson().toJson(user));
     }
 
     /** Signs out: forgets the user and the OAuth token. */
     public static void clearUser() {
-        put(SettingsKey.SETTINGS_USER_INFO, null);
-        put(SettingsKey.SETTINGS_ACCESS_TOKEN, null);
-        put(SettingsKey.SETTINGS_ACCESS_TOKEN_SECRET, null);
+        write(SettingsKey.SETTINGS_USER_INFO, null);
+        write(SettingsKey.SETTINGS_ACCESS_TOKEN, null);
+        write(SettingsKey.SETTINGS_ACCESS_TOKEN_SECRET, null);
     }
 }

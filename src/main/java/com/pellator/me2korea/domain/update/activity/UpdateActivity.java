@@ -127,7 +127,7 @@ public class UpdateActivity extends BaseAppCompatActitvity {
         downloadingStyleGroup = findViewById(R.id.rgDialogDownloadingStyle);
         failStyleGroup = findViewById(R.id.rgDialogFailStyle);
         silentDownloadCheck = findViewById(R.id.silentDownloadCheck);
-        forceUpdateCheck = findViewById(android.support.design.R.id.checkbox);
+        forceUpdateCheck = findViewById(R.id.forceUpdateCheck);
         forceRedownloadCheck = findViewById(R.id.forceRedownloadCheck);
         downloadOnlyCheck = findViewById(R.id.downloadOnlyCheck);
         notificationCheck = findViewById(R.id.notificationCheck);

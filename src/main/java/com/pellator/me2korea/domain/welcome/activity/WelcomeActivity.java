@@ -67,8 +67,8 @@ public class WelcomeActivity extends BaseActitvity<WelcomeView, WelcomePresenter
      * Stops the presenter's countdown before the user leaves the screen by hand.
      */
     private void detachPresenter() {
-        if(mPresenter != null)
-            mPresenter.stopCountdown();
+        if(presenter != null)
+            presenter.stopCountdown();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class WelcomeActivity extends BaseActitvity<WelcomeView, WelcomePresenter
             case R.id.iv_entry:
                 // A tap on the image acts only when the metadata says an ad is displayed. The ad
                 // title and URL travel as the extras ADActivity reads.
-                if(meta.displayAd()){
+                if(meta != null && meta.displayAd()){
                     detachPresenter();
                     String url = meta.getAdContentUrl();
                     Intent intent = new Intent(this, ADActivity.class);
