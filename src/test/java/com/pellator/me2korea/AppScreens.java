@@ -12,7 +12,12 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pellator.me2korea.activity.LaunchActivity;
 import com.pellator.me2korea.activity.MainActivity;
+import com.pellator.me2korea.data.local.PostActionApi;
+import com.pellator.me2korea.data.repository.DataRepository;
+import com.pellator.me2korea.domain.welcome.activity.WelcomeGuideActivity;
+import com.pellator.me2korea.mvp.welcome.presenter.WelcomePresenter;
 import com.pellator.me2korea.network.NetworkHelper;
 
 import java.lang.reflect.Field;
@@ -31,19 +36,47 @@ public class AppScreens {
     /** The splash screen that the launcher opened; its started intent leads to the main screen. */
     public static ActivityController<?> splash;
 
-    /** Opens the launcher's activity, lets the splash time pass and opens the activity it starts. */
+    /** Opens LaunchActivity as the launcher did before WelcomeActivity, lets the splash time pass and opens the activity it starts. */
     public static MainActivity launch() throws Exception {
-        // A fresh start of the app: no network helper left from an earlier run in this JVM.
-        Field helper = NetworkHelper.class.getDeclaredField("instance");
-        helper.setAccessible(true);
-        helper.set(null, null);
+        freshStart();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
+        splash = Robolectric.buildActivity(LaunchActivity.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+    }
+
+    /**
+     * Opens the launcher's activity (WelcomeActivity) on a first open: it starts the guide, whose last page's
+     * start button opens the main screen.
+     */
+    public static MainActivity welcome() throws Exception {
+        freshStart();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
                 .asSubclass(android.app.Activity.class), launcher).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        Intent guideIntent = shadowOf(splash.get()).getNextStartedActivity();
+        WelcomeGuideActivity guide = Robolectric.buildActivity(WelcomeGuideActivity.class, guideIntent).setup().get();
+        ViewGroup dots = (ViewGroup) guide.findViewById(R.id.ll_guide_indicator);
+        dots.getChildAt(dots.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.findViewById(R.id.btn_start).performClick();
+        Intent next = shadowOf(guide).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+    }
+
+    /** A fresh start of the app: nothing left in its singletons from an earlier run in this JVM. */
+    public static void freshStart() throws Exception {
+        for (Class<?> type : new Class<?>[] {NetworkHelper.class, DataRepository.class, WelcomePresenter.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Field preferences = PostActionApi.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
     }
 
     /** Runs the main looper until done holds, at most 10 s; returns whether it holds. */

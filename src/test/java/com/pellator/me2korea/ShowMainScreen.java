@@ -11,8 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start command (README, "Start"): runs the app from its launcher against the local stand-in server
- * and prints the main screen: its title, its tabs and the first rows of the selected tab's list.
+ * The start command (README, "Start"): runs the app from its launcher (WelcomeActivity, through the guide of
+ * a first open) against the local stand-in server and prints the main screen: its title, its tabs and the
+ * first rows of the selected tab's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowMainScreen {
@@ -21,7 +22,7 @@ public class ShowMainScreen {
     public void show() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            MainActivity main = AppScreens.launch();
+            MainActivity main = AppScreens.welcome();
             System.out.println("Title: " + main.getSupportActionBar().getTitle());
             TabWidget tabs = (TabWidget) main.findViewById(android.R.id.tabs);
             StringBuilder line = new StringBuilder("Tabs:");

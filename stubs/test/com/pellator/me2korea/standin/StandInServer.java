@@ -1,8 +1,8 @@
 /*
  * Local stand-in for the servers that the app talks to (the app's content API, the newer app's WordPress
- * API, the Weibo API, the update check), on a loopback port. Tests and the start command start it; it
- * points the app's settings at itself through system properties, and each part of it answers under its
- * own path.
+ * API, the Weibo API, the update check, the files it downloads), on a loopback port. Tests and the start
+ * command start it; it points the app's settings at itself through system properties, and each part of it
+ * answers under its own path.
  */
 package com.pellator.me2korea.standin;
 
@@ -41,6 +41,8 @@ public class StandInServer {
         System.setProperty("umeng.update.url", server.url("/update"));
         server.handle("/2/", server.weibo).handle("/oauth2/", server.weibo);
         System.setProperty("weibo.api.url", server.url("/"));
+        server.handle("/files/", new FileHost());
+        System.setProperty("versionchecklib.url", server.url("/files"));
         server.http.start();
         return server;
     }

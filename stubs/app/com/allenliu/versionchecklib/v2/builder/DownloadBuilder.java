@@ -33,7 +33,7 @@ public class DownloadBuilder {
     boolean directDownload;
     String downloadAPKPath = Environment.getExternalStorageDirectory() + "/AllenVersionPath/";
 
-    DownloadBuilder(RequestVersionBuilder requestVersionBuilder, UIData versionBundle) {
+    public DownloadBuilder(RequestVersionBuilder requestVersionBuilder, UIData versionBundle) {
         this.requestVersionBuilder = requestVersionBuilder;
         this.versionBundle = versionBundle;
     }

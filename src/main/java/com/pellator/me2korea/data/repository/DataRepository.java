@@ -16,6 +16,7 @@ import com.pellator.me2korea.data.local.SettingsKey;
 import com.pellator.me2korea.domain.main.data.detail.schedule.ScheduleViewModel;
 import com.pellator.me2korea.network.entities.WelcomeMeta;
 
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -122,5 +123,10 @@ public class DataRepository {
                     local.saveDataImportantInfo(infos);
                 })
                 .onErrorResumeNext(local.getDataImportantInfo(dataType));
+    }
+
+    /** The first-open guide's pictures, which come with the app: their drawable names, page by page. */
+    public Observable<List<String>> getGuidePages() {
+        return Observable.just(Arrays.asList("guide_page1", "guide_page2", "guide_page3"));
     }
 }

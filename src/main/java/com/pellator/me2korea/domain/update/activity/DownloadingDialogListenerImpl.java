@@ -31,6 +31,6 @@ public class DownloadingDialogListenerImpl implements CustomDownloadingDialogLis
         ProgressBar progressBar = dialog.findViewById(R.id.pb);
         TextView progressText = dialog.findViewById(R.id.tv_progress);
         progressBar.setProgress(progress);
-        progressText.setText(activity.getString(R.string.versionchecklib_progress, progress));
+        progressText.setText(activity.getString(R.string.custom_content_text, progress));
     }
 }

@@ -84,8 +84,11 @@ public class WelcomePresenter extends ActivityPresenter<WelcomeView> {
         view.showAdImage(bitmap);
         view.showSkipButton();
         stopCountdown();
-        // The seconds left, from the display time down to 1; at 0 the splash ends.
-        countdown = Observable.intervalRange(0, seconds + 1, 0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        // One tick a second, each after the one before: the seconds left, from the display time down
+        // to 1; then the splash ends.
+        countdown = Observable.range(0, seconds + 1)
+                .concatMap(tick -> Observable.just(tick)
+                        .delay(tick == 0 ? 0 : 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()))
                 .subscribe(tick -> {
                     if (!isViewAttached()) {
                         return;
