@@ -1,6 +1,7 @@
 package com.pellator.me2korea.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.data.local.SettingsKey;
 import com.pellator.me2korea.domain.welcome.activity.ADActivity;
 import com.pellator.me2korea.domain.welcome.activity.WelcomeActivity;
+import com.pellator.me2korea.domain.welcome.activity.WelcomeGuideActivity;
 import com.pellator.me2korea.standin.StandInServer;
 
 import java.time.Duration;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The launcher's splash (WelcomeActivity): the first-open guide, the ad from the server's metas, the ad page. */
@@ -45,6 +48,7 @@ public class WelcomeTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
+        AppScreens.freshStart();
     }
 
     @After
@@ -56,16 +60,19 @@ public class WelcomeTest {
         server.wordpress.add("metas", "{\"meta_key\": \"" + key + "\", \"meta_value\": \"" + value + "\"}");
     }
 
-    /** Opens the launcher's activity again, after the guide was passed. */
+    /** Opens the launcher's activity. */
     private WelcomeActivity open() throws Exception {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what an earlier screen started is not this open's
         }
-        AppScreens.freshStart();
-        PostActionApi.put(SettingsKey.SETTINGS_FIRST_OPEN, false);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return (WelcomeActivity) Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+    }
+
+    private WelcomeActivity openAfterTheGuide() throws Exception {
+        PostActionApi.put(SettingsKey.SETTINGS_FIRST_OPEN, false);
+        return open();
     }
 
     /** The activity that activity starts next, waiting up to 10 s for it. */
@@ -93,9 +100,21 @@ public class WelcomeTest {
     }
 
     @Test
+    public void guideShowsItsPicturesAndLeavingItMarksItSeen() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ActivityController<WelcomeGuideActivity> guide =
+                Robolectric.buildActivity(WelcomeGuideActivity.class, started(welcome)).setup();
+        assertTrue(AppScreens.waitFor(() ->
+                ((ImageView) guide.get().findViewById(R.id.iv_guide_page)).getDrawable() instanceof BitmapDrawable));
+        guide.pause();
+        assertTrue(guide.get().isFinishing());
+        assertFalse(PostActionApi.getPreferences().getBoolean(SettingsKey.SETTINGS_FIRST_OPEN.getId(), true));
+    }
+
+    @Test
     public void adOffGoesStraightToTheMainScreen() throws Exception {
         meta("me2korea_ad_display", "no");
-        WelcomeActivity welcome = open();
+        WelcomeActivity welcome = openAfterTheGuide();
         assertStarts(MainActivity.class, welcome);
         assertEquals(View.GONE, welcome.findViewById(R.id.layout_skip).getVisibility());
         assertTrue(welcome.isFinishing());
@@ -103,7 +122,7 @@ public class WelcomeTest {
 
     private WelcomeActivity openWithAd() throws Exception {
         meta("me2korea_ad_img_url", server.url("/files/ad.png"));
-        WelcomeActivity welcome = open();
+        WelcomeActivity welcome = openAfterTheGuide();
         assertTrue(AppScreens.waitFor(() -> welcome.findViewById(R.id.layout_skip).getVisibility() == View.VISIBLE));
         return welcome;
     }
@@ -151,7 +170,7 @@ public class WelcomeTest {
     @Test
     public void failedMetaLoadStillReachesTheMainScreen() throws Exception {
         server.stop();
-        WelcomeActivity welcome = open();
+        WelcomeActivity welcome = openAfterTheGuide();
         assertStarts(MainActivity.class, welcome);
     }
 }
