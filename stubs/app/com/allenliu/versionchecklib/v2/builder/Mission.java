@@ -205,6 +205,7 @@ public final class Mission {
             return;
         }
         final boolean shown = !builder.silentDownload;
+        shownProgress = -1;
         if (shown && builder.showDownloadingDialog) {
             if (builder.customDownloadingDialogListener != null) {
                 dialog = builder.customDownloadingDialogListener.getCustomDownloadingDialog(context, 0, bundle);
