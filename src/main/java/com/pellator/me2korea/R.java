@@ -443,6 +443,60 @@ public final class R {
         public static final int loading_icon = 0x7f0b1107;
         public static final int loading_icon_bg = 0x7f0b1108;
 
+        // accounts
+        public static final int register_by_phone_button = 0x7f0b1200;
+        public static final int password_login_button = 0x7f0b1201;
+        public static final int login_close_btn = 0x7f0b1202;
+        public static final int account_btn_qq = 0x7f0b1203;
+        public static final int account_btn_wechat = 0x7f0b1204;
+        public static final int account_btn_weibo = 0x7f0b1205;
+        public static final int login_input_phone = 0x7f0b1206;
+        public static final int login_input_password = 0x7f0b1207;
+        public static final int login_login_button = 0x7f0b1208;
+        public static final int register_link = 0x7f0b1209;
+        public static final int forget_password_link = 0x7f0b120a;
+        public static final int et_phone = 0x7f0b120b;
+        public static final int et_code = 0x7f0b120c;
+        public static final int bt_get_verify_code = 0x7f0b120d;
+        public static final int common_next = 0x7f0b120e;
+        public static final int password_password_input = 0x7f0b120f;
+        public static final int password_confirm_password_input = 0x7f0b1210;
+        public static final int password_submit_button = 0x7f0b1211;
+        public static final int input_phone_user_name = 0x7f0b1212;
+        public static final int register_link_hint = 0x7f0b1213;
+        public static final int agreement_link = 0x7f0b1214;
+        public static final int bt_submit = 0x7f0b1215;
+        public static final int textView_change_handset = 0x7f0b1216;
+        public static final int textView_change_password = 0x7f0b1217;
+        public static final int item_user_point_rules = 0x7f0b1218;
+        public static final int imageView_avatar = 0x7f0b1219;
+        public static final int button_logout = 0x7f0b121a;
+        public static final int textView_display_name = 0x7f0b121b;
+        public static final int textView_rank = 0x7f0b121c;
+        public static final int textView_point = 0x7f0b121d;
+        public static final int textView_wechat = 0x7f0b121e;
+        public static final int textView_qq = 0x7f0b121f;
+        public static final int textView_weibo = 0x7f0b1220;
+        public static final int navigation_view = 0x7f0b1221;
+        public static final int action_from_camera = 0x7f0b1222;
+        public static final int action_from_photo = 0x7f0b1223;
+        public static final int tv_toolbar = 0x7f0b1224;
+        public static final int iv_toolbar = 0x7f0b1225;
+        public static final int et_old_password = 0x7f0b1226;
+        public static final int et_password1 = 0x7f0b1227;
+        public static final int et_password2 = 0x7f0b1228;
+        public static final int rank_rules_display_name = 0x7f0b1229;
+        public static final int rank_rules_rank = 0x7f0b122a;
+        public static final int rank_rules_point = 0x7f0b122b;
+        public static final int rank_rules_level = 0x7f0b122c;
+        public static final int rank_rules_next_level = 0x7f0b122d;
+        public static final int rank_rules_rules = 0x7f0b122e;
+        public static final int rank_rules_levels = 0x7f0b122f;
+        public static final int rank_rules_rank_badge = 0x7f0b1230;
+        public static final int rank_rules_point_badge = 0x7f0b1231;
+        public static final int rank_rules_avatar = 0x7f0b1232;
+        public static final int levelProgressBar = 0x7f0b1233;
+
     }
 
     public static final class integer {
@@ -577,6 +631,19 @@ public final class R {
         // newer version: shared host and base
         public static final int activity_abstract_detail = 0x7f041100;
 
+        // accounts
+        public static final int fragment_register_login = 0x7f041200;
+        public static final int fragment_login = 0x7f041201;
+        public static final int forgot_password = 0x7f041202;
+        public static final int fragment_confirm_password = 0x7f041203;
+        public static final int fragment_register = 0x7f041204;
+        public static final int fragment_user_service_protocol = 0x7f041205;
+        public static final int fragement_modify_handset = 0x7f041206;
+        public static final int fragment_user_info = 0x7f041207;
+        public static final int view_bottom_sheet = 0x7f041208;
+        public static final int activity_reset_password = 0x7f041209;
+        public static final int user_rank_rules_view = 0x7f04120a;
+
     }
 
     public static final class menu {
@@ -588,6 +655,10 @@ public final class R {
         public static final int all_options_menu = 0x7f0e0600;
         public static final int share_menu = 0x7f0e0601;
         public static final int switch_subject_menu = 0x7f0e0602;
+
+        // accounts
+        public static final int avatar_source = 0x7f0e1200;
+
     }
 
     public static final class mipmap {
@@ -1079,6 +1150,16 @@ public final class R {
         // newer version: shared host and base
         public static final int ic_arrow_back_16px = 0x7f021100;
 
+        // accounts
+        public static final int default_header = 0x7f021200;
+        public static final int profile_icon = 0x7f021201;
+        public static final int ic_arrow_back_black_24dp = 0x7f021202;
+        public static final int ic_login_close = 0x7f021203;
+        public static final int ic_login_qq = 0x7f021204;
+        public static final int ic_login_wechat = 0x7f021205;
+        public static final int ic_login_weibo = 0x7f021206;
+        public static final int bg_rank_badge = 0x7f021207;
+
     }
 
     /**
@@ -1566,6 +1647,9 @@ public final class R {
         // newer version: shared host and base
         public static final int reply_prefix = 0x7f081100;
 
+        // accounts
+        public static final int colorPrimary = 0x7f081200;
+
     }
 
     public static final class anim {
@@ -1575,6 +1659,18 @@ public final class R {
         // newer version: shared host and base
         public static final int slide_in_left = 0x7f051100;
         public static final int slide_out_right = 0x7f051101;
+
+        // accounts
+        public static final int anim_no = 0x7f051200;
+        public static final int anim_out = 0x7f051201;
+        public static final int enter_from_right = 0x7f051202;
+        public static final int exit_to_left = 0x7f051203;
+        public static final int left_slide_in = 0x7f051204;
+        public static final int left_slide_out = 0x7f051205;
+        public static final int page_in_from_left = 0x7f051206;
+        public static final int page_out_from_left = 0x7f051207;
+        public static final int push_right_in = 0x7f051208;
+        public static final int push_right_out = 0x7f051209;
 
     }
 }

@@ -10,6 +10,8 @@ import com.android.volley.toolbox.Volley;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
 
 /**
  * The application: one Volley queue for the API requests and one image loader for every list and
@@ -26,6 +28,13 @@ public class Me2Application extends Application {
 	public ImageLoader imageLoader;
 
 	public DisplayImageOptions displayOptions;
+
+	/** The app's ids at QQ and WeChat, for signing in with them. */
+	public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
+	public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+
+	/** The QQ SDK, made by initSdks. */
+	public Tencent tencent;
 
 	public static Me2Application getInstance() {
 		return instance;
@@ -54,5 +63,13 @@ public class Me2Application extends Application {
 	public <T> void addToRequestQueue(Request<T> request, String tag) {
 		request.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
 		getRequestQueue().add(request);
+	}
+
+	/** Makes the QQ SDK and registers the app with WeChat, once, before a screen signs in with them. */
+	public void initSdks() {
+		if (tencent == null) {
+			tencent = Tencent.createInstance(QQ_APP_ID, this);
+			WXAPIFactory.createWXAPI(this, WECHAT_APP_ID).registerApp(WECHAT_APP_ID);
+		}
 	}
 }

@@ -3,6 +3,7 @@ package com.pellator.me2korea.data.repository;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pellator.me2korea.cache.db.DataImportantInfo;
 import com.pellator.me2korea.cache.db.Me2LocalDataSource;
 import com.pellator.me2korea.cache.db.Meta;
@@ -11,10 +12,16 @@ import com.pellator.me2korea.cache.db.PostDetail;
 import com.pellator.me2korea.cache.db.RecommendSong;
 import com.pellator.me2korea.cache.remote.Me2RemoteDataSource;
 import com.pellator.me2korea.cache.remote.comment.JsonComment;
+import com.pellator.me2korea.config.AppConstants;
 import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.data.local.SettingsKey;
 import com.pellator.me2korea.domain.main.data.detail.schedule.ScheduleViewModel;
+import com.pellator.me2korea.network.entities.MeResponse;
+import com.pellator.me2korea.network.entities.OauthResponseToken;
 import com.pellator.me2korea.network.entities.WelcomeMeta;
+import com.pellator.me2korea.network.service.DefaultService;
+import com.pellator.me2korea.network.service.OAuthInterceptor;
+import com.pellator.me2korea.network.service.ServiceFactory;
 
 import java.util.List;
 
@@ -122,5 +129,31 @@ public class DataRepository {
                     local.saveDataImportantInfo(infos);
                 })
                 .onErrorResumeNext(local.getDataImportantInfo(dataType));
+    }
+
+    /**
+     * Signs in the user whom the server has just let in (userId): an OAuth request token, its
+     * authorization for the user, the access token, then the user's profile; token and profile are
+     * stored.
+     */
+    public Observable<MeResponse> signIn(String userId) {
+        DefaultService service = ServiceFactory.defaultService();
+        String oauth = AppConstants.wpUrl() + "oauth1/";
+        String consumer = "oauth_consumer_key=" + OAuthInterceptor.consumerKey();
+        return service.getRequestToken(oauth + "request?" + consumer + "&oauth_callback=oob")
+                .map(body -> new Gson().fromJson(body.string(), OauthResponseToken.class).oauth_token)
+                .flatMap(request -> service.getAuthorizationToken(oauth + "authorize?oauth_token=" + request + "&user_id=" + userId)
+                        .map(body -> new Gson().fromJson(body.string(), JsonObject.class).get("oauth_verifier").getAsString())
+                        .flatMap(verifier -> service.getAccessToken(oauth + "access?" + consumer + "&oauth_token=" + request
+                                + "&oauth_verifier=" + verifier)))
+                .map(body -> new Gson().fromJson(body.string(), OauthResponseToken.class))
+                .flatMap(access -> signedIn(access.oauth_token, access.oauth_token_secret));
+    }
+
+    /** Stores the user's OAuth access token, then asks for the user's profile and stores it. */
+    public Observable<MeResponse> signedIn(String token, String tokenSecret) {
+        PostActionApi.put(SettingsKey.SETTINGS_ACCESS_TOKEN, token);
+        PostActionApi.put(SettingsKey.SETTINGS_ACCESS_TOKEN_SECRET, tokenSecret);
+        return ServiceFactory.oauthService().getMe().doOnNext(PostActionApi::setCurrentUser);
     }
 }

@@ -22,6 +22,7 @@ import com.pellator.me2korea.network.entities.ReportCommentResponse;
 import com.pellator.me2korea.network.entities.ResetPasswordRequest;
 import com.pellator.me2korea.network.entities.ResetPasswordResponse;
 import com.pellator.me2korea.network.entities.SystemMessageRequest;
+import com.pellator.me2korea.network.entities.ThirdPartBindingResponse;
 import com.pellator.me2korea.network.entities.ZanCommentRequest;
 import com.pellator.me2korea.network.entities.ZanCommentResponse;
 import com.pellator.me2korea.network.entities.ZanPostRequest;
@@ -147,4 +148,13 @@ public interface OauthService {
     @POST("wp-json/wp/v2/comments/report")
     Observable<ReportCommentResponse> reportComment(@Body ReportCommentRequest request);
 
+    /**
+     * Binds a QQ, WeChat or Weibo account (from: qq, wechat, weibo) to the signed-in user: WeChat's
+     * by its sign-in code, the others' by their id and access token.
+     */
+    @GET("wp-json/wp/v2/users/bind")
+    Observable<ThirdPartBindingResponse> bind(@Query("from") String from,
+                                              @Query("code") String code,
+                                              @Query("open_id") String openId,
+                                              @Query("access_token") String accessToken);
 }

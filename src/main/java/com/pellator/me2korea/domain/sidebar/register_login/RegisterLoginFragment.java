@@ -28,11 +28,11 @@ import com.pellator.me2korea.domain.sidebar.register_login.thirdpart.WechatLogin
 import com.pellator.me2korea.network.entities.ThirdPartyLoginResponse;
 
 public class RegisterLoginFragment extends BaseFragment<RegisterLoginView, RegisterLoginPresenter> implements RegisterLoginView{
-    com.tencent.tauth.b_2 tencentAuth;
-    private WechatLoginHelper thirdPartyLoginHelper;
+    com.tencent.tauth.IUiListener tencentAuth;
+    WechatLoginHelper thirdPartyLoginHelper;
     WechatLoginReceiver wechatReceiver = new WechatLoginReceiver();
 
-    public com.tencent.tauth.b_2 getTencentAuth() {
+    public com.tencent.tauth.IUiListener getTencentAuth() {
         return tencentAuth;
     }
 
@@ -86,6 +86,7 @@ public class RegisterLoginFragment extends BaseFragment<RegisterLoginView, Regis
         thirdPartyLoginHelper = new WechatLoginHelper(getActivity(),(ThirdPartLoginCallback) presenter);
         ImageView WechatloginBtn = (ImageView) view.findViewById(R.id.account_btn_wechat);
         WechatloginBtn.setOnClickListener(new WechatLoginClickListener(this));
+        view.findViewById(R.id.account_btn_weibo).setOnClickListener(new WeiboLoginClickListener(this));
         return view;
 
     }
@@ -113,7 +114,7 @@ public class RegisterLoginFragment extends BaseFragment<RegisterLoginView, Regis
                 .getSupportFragmentManager()
                 .beginTransaction()
                 .addToBackStack(null)
-                .replace(R.id.content,newUserFragment)
+                .replace(R.id.abstract_detail_activity_container,newUserFragment)
                 .commit();
     }
     /**

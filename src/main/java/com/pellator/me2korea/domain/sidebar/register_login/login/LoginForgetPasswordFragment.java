@@ -37,8 +37,8 @@ public class LoginForgetPasswordFragment extends FragmentWithVerifyCode implemen
         // R.layout.forgot_password.
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        handsetEdit = (EditText) view.findViewById(R.id.forgot_input_phone);
-        verifyCodeEdit = (EditText) view.findViewById(R.id.forgot_input_verify_code);
+        handsetEdit = (EditText) view.findViewById(R.id.et_phone);
+        verifyCodeEdit = (EditText) view.findViewById(R.id.et_code);
         nextButton = (Button) view.findViewById(R.id.common_next);
         nextButton.setOnClickListener(new ForgetPasswordClickListener(this));
 

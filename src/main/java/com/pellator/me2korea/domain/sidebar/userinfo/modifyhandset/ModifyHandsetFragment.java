@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.activity.AbstractDetailActivity;
-import com.pellator.me2korea.utils.ButtonUtils;
+import com.pellator.me2korea.util.ButtonUtils;
 import com.pellator.me2korea.domain.sidebar.register_login.with_verifycode.FragmentWithVerifyCode;
 import com.pellator.me2korea.domain.sidebar.register_login.with_verifycode.VerifyCodePresenter;
 
@@ -63,9 +63,9 @@ public class ModifyHandsetFragment extends FragmentWithVerifyCode implements Mod
         // Re-enabled so the button is usable if the screen is shown again.
         ButtonUtils.setButtonEnabled(submitButton,true);
         showLongToast(message);
-        Fragment fragment1 = getFragmentManager().findFragmentByTag("user_info_fragment");
+        Fragment fragment1 = getTargetFragment();
         Bundle data = new Bundle();
-        // Sets arguments on the tagged user info fragment before popping back to it, so it sees
+        // Sets arguments on the user info fragment (the target) before popping back to it, so it sees
         // shouldLogout when shown.
         data.putBoolean("shouldLogout",true);
         fragment1.setArguments(data);

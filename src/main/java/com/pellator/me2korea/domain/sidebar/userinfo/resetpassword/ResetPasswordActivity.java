@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pellator.me2korea.R;
-import com.pellator.me2korea.utils.ButtonUtils;
+import com.pellator.me2korea.util.ButtonUtils;
 import com.pellator.me2korea.base.BaseAppCompatActitvity;
 
 public class ResetPasswordActivity extends BaseAppCompatActitvity<ResetPasswordView,ResetPasswordPresenter>

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
@@ -71,11 +72,11 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPresent
     private TextView weiboButton;
     private TextView qqButton;
 
-    com.tencent.tauth.b_2 thirdPartLogin;
+    com.tencent.tauth.IUiListener thirdPartLogin;
     WechatLoginHelper wechatLoginHelper;
     WechatLoginReceiver wechatLoginReceiver = new WechatLoginReceiver();
 
-    public com.tencent.tauth.b_2 getThirdPartLogin() {
+    public com.tencent.tauth.IUiListener getThirdPartLogin() {
         return thirdPartLogin;
     }
 
@@ -97,13 +98,15 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPresent
     @OnClick(R.id.textView_change_handset)
     void OnClickChangeHandset() {
         LogUtil.debug("OnClickChangeHandset");
+        ModifyHandsetFragment modifyHandsetFragment = new ModifyHandsetFragment();
+        modifyHandsetFragment.setTargetFragment(this, 0);
         getFragmentManager().
                 beginTransaction().
                 setCustomAnimations(
                         R.anim.push_right_in,
                         R.anim.push_right_out)
                 .addToBackStack(null)
-                .replace(R.id.content_frame, new ModifyHandsetFragment())
+                .replace(R.id.abstract_detail_activity_container, modifyHandsetFragment)
                 .commit();
     }
 
@@ -126,7 +129,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPresent
                         R.anim.push_right_in,
                         R.anim.push_right_out)
                 .addToBackStack(null)
-                .replace(R.id.content_frame, new UserRankRulesFragment())
+                .replace(R.id.abstract_detail_activity_container, new UserRankRulesFragment())
                 .commit();
     }
 
@@ -332,7 +335,11 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPresent
 
         IntentFilter wechatFilter = new IntentFilter();
         wechatFilter.addAction("com.test.me2korea.WXEntryActivityEnd");
-        getActivity().registerReceiver(wechatLoginReceiver, wechatFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(wechatLoginReceiver, wechatFilter, 0x4); // Context.RECEIVER_NOT_EXPORTED
+        } else {
+            getActivity().registerReceiver(wechatLoginReceiver, wechatFilter);
+        }
 
         wechatButton =(TextView)  view.findViewById(R.id.textView_wechat);
 		wechatButton.setOnClickListener(new WechatClickListener(this));

@@ -17,7 +17,7 @@ import com.pellator.me2korea.base.BaseFragment;
 import com.pellator.me2korea.cache.repositories.model.UserRankRule;
 import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.network.entities.MeResponse;
-import com.pellator.me2korea.utils.ImageLoader;
+import com.pellator.me2korea.util.ImageUtil;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class UserRankRulesFragment extends BaseFragment<RankRulesView, RankRules
             if (url != null && url.equals("")) {
                 this.avatarView.setImageDrawable(getResources().getDrawable(R.drawable.profile_icon));
             } else {
-                ImageLoader.loadImage(getActivity(), user.user_url, this.avatarView, R.drawable.profile_icon);
+                ImageUtil.loadImage(getActivity(), user.user_url, this.avatarView, R.drawable.profile_icon);
             }
 
             this.rankText.setText(user.rank);
@@ -84,6 +84,7 @@ public class UserRankRulesFragment extends BaseFragment<RankRulesView, RankRules
                     for (UserRankRule rule : this.rules) {
                         if (rank == rule.level) {
                             rate = rule.maxPoint - rule.minPoint;
+                            point -= rule.minPoint;
                             break;
                         }
                     }
