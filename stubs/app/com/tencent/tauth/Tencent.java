@@ -33,7 +33,6 @@ public class Tencent {
             reply.put("openid", openId);
             reply.put("access_token", openId + "." + UUID.randomUUID().toString().replace("-", ""));
             reply.put("expires_in", EXPIRES_IN);
-            reply.put("pf", "desktop_m_qq-10000144-android-2002-");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

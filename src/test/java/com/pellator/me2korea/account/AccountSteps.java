@@ -16,16 +16,28 @@ import com.pellator.me2korea.network.entities.MeResponse;
 import com.pellator.me2korea.standin.StandInServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Signs a user in through the account screens, as the app does: for the tests of any screen that needs one. */
 public class AccountSteps {
 
     /** Opens the login hub as the app does (CommentsNavigator.openLogin) and returns its host. */
     public static Activity openHub() {
+        return hub().get();
+    }
+
+    private static ActivityController<WhiteActionBarActivity> hub() {
         Activity from = Robolectric.buildActivity(WhiteActionBarActivity.class, new Intent()).setup().get();
         CommentsNavigator.openLogin(from);
         Intent hub = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(WhiteActionBarActivity.class, hub).setup().get();
+        return Robolectric.buildActivity(WhiteActionBarActivity.class, hub).setup();
+    }
+
+    /** Waits for the hub to finish and then ends it, as Android does. */
+    private static void closed(ActivityController<WhiteActionBarActivity> hub) throws InterruptedException {
+        if (waitFor(hub.get()::isFinishing)) {
+            hub.pause().stop().destroy();
+        }
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -44,7 +56,8 @@ public class AccountSteps {
      */
     public static MeResponse register(StandInServer server, String username, String handset, String password)
             throws InterruptedException {
-        Activity hub = openHub();
+        ActivityController<WhiteActionBarActivity> controller = hub();
+        Activity hub = controller.get();
         click(hub, R.id.register_by_phone_button);
         type(hub, R.id.input_phone_user_name, username);
         type(hub, R.id.et_phone, handset);
@@ -56,18 +69,19 @@ public class AccountSteps {
         type(hub, R.id.password_password_input, password);
         type(hub, R.id.password_confirm_password_input, password);
         click(hub, R.id.password_submit_button);
-        waitFor(hub::isFinishing);
+        closed(controller);
         return PostActionApi.getCurrentUser();
     }
 
     /** Signs in through the hub's password login; returns the signed-in user (null if it failed). */
     public static MeResponse signIn(String handset, String password) throws InterruptedException {
-        Activity hub = openHub();
+        ActivityController<WhiteActionBarActivity> controller = hub();
+        Activity hub = controller.get();
         click(hub, R.id.password_login_button);
         type(hub, R.id.login_input_phone, handset);
         type(hub, R.id.login_input_password, password);
         click(hub, R.id.login_login_button);
-        waitFor(hub::isFinishing);
+        closed(controller);
         return PostActionApi.getCurrentUser();
     }
 
