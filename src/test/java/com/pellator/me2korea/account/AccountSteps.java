@@ -15,11 +15,24 @@ import com.pellator.me2korea.domain.comments.CommentsNavigator;
 import com.pellator.me2korea.network.entities.MeResponse;
 import com.pellator.me2korea.standin.StandInServer;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Signs a user in through the account screens, as the app does: for the tests of any screen that needs one. */
 public class AccountSteps {
+
+    /**
+     * A fresh start of the app for a test: nothing stored by an earlier test in this JVM (the store
+     * keeps its preferences in a static field). Returns the started stand-in server.
+     */
+    public static StandInServer start() throws Exception {
+        Field preferences = PostActionApi.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        return StandInServer.start();
+    }
 
     /** Opens the login hub as the app does (CommentsNavigator.openLogin) and returns its host. */
     public static Activity openHub() {

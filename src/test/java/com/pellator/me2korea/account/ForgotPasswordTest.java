@@ -28,7 +28,7 @@ public class ForgotPasswordTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start();
+        server = AccountSteps.start();
         server.account.add("me2fan", "13800000000", "secret");
     }
 

@@ -33,7 +33,7 @@ public class RegisterTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start();
+        server = AccountSteps.start();
     }
 
     @After

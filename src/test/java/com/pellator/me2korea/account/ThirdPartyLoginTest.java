@@ -38,7 +38,7 @@ public class ThirdPartyLoginTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start();
+        server = AccountSteps.start();
     }
 
     @After

@@ -51,7 +51,7 @@ public class UserInfoTest {
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
+        server = AccountSteps.start();
         AccountSteps.signIn(server);
         account = server.account.account("me2fan");
         token = PostActionApi.getPreferences().getString(SettingsKey.SETTINGS_ACCESS_TOKEN.getId(), "");
