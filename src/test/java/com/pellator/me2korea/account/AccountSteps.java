@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.pellator.me2korea.AppScreens;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.activity.WhiteActionBarActivity;
 import com.pellator.me2korea.data.local.PostActionApi;
@@ -15,22 +16,15 @@ import com.pellator.me2korea.domain.comments.CommentsNavigator;
 import com.pellator.me2korea.network.entities.MeResponse;
 import com.pellator.me2korea.standin.StandInServer;
 
-import java.lang.reflect.Field;
-
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Signs a user in through the account screens, as the app does: for the tests of any screen that needs one. */
 public class AccountSteps {
 
-    /**
-     * A fresh start of the app for a test: nothing stored by an earlier test in this JVM (the store
-     * keeps its preferences in a static field). Returns the started stand-in server.
-     */
+    /** A fresh start of the app for a test (AppScreens.freshStart) with the stand-in server started. */
     public static StandInServer start() throws Exception {
-        Field preferences = PostActionApi.class.getDeclaredField("preferences");
-        preferences.setAccessible(true);
-        preferences.set(null, null);
+        AppScreens.freshStart();
         return StandInServer.start();
     }
 

@@ -23,6 +23,7 @@ import com.pellator.me2korea.network.service.DefaultService;
 import com.pellator.me2korea.network.service.OAuthInterceptor;
 import com.pellator.me2korea.network.service.ServiceFactory;
 
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -131,6 +132,11 @@ public class DataRepository {
                 .onErrorResumeNext(local.getDataImportantInfo(dataType));
     }
 
+    /** The first-open guide's pictures, which come with the app: their drawable names, page by page. */
+    public Observable<List<String>> getGuidePages() {
+        return Observable.just(Arrays.asList("guide_page1", "guide_page2", "guide_page3"));
+    }
+
     /**
      * Signs in the user whom the server has just let in (userId): an OAuth request token, its
      * authorization for the user, the access token, then the user's profile; token and profile are
@@ -152,8 +158,10 @@ public class DataRepository {
 
     /** Stores the user's OAuth access token, then asks for the user's profile and stores it. */
     public Observable<MeResponse> signedIn(String token, String tokenSecret) {
-        PostActionApi.put(SettingsKey.SETTINGS_ACCESS_TOKEN, token);
-        PostActionApi.put(SettingsKey.SETTINGS_ACCESS_TOKEN_SECRET, tokenSecret);
-        return ServiceFactory.oauthService().getMe().doOnNext(PostActionApi::setCurrentUser);
+        return Observable.fromCallable(() -> {
+            PostActionApi.put(SettingsKey.SETTINGS_ACCESS_TOKEN, token);
+            PostActionApi.put(SettingsKey.SETTINGS_ACCESS_TOKEN_SECRET, tokenSecret);
+            return token;
+        }).flatMap(stored -> ServiceFactory.oauthService().getMe()).doOnNext(PostActionApi::setCurrentUser);
     }
 }
