@@ -4,7 +4,7 @@
  * the request's OAuth token (OauthService), the system messages sent to the user and their marking as
  * read, the user's comments and the replies to them among WordPressApi's comments, and the favourite
  * posts. Replies come in the shapes that SearchResponse, JsonSystemMessage, JsonCommentResp and PostResp
- * read; a user's list asked without a token the stand-in gave gets a 401.
+ * read; a user's list asked without a token that AccountApi gave gets a 401.
  */
 package com.pellator.me2korea.standin;
 
@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,11 +40,11 @@ public class UserListsApi implements HttpHandler {
 
     private final JsonArray messages = new JsonArray();
 
-    /** The user id that an OAuth token was given for, or null. */
-    Function<String, Integer> accounts = token -> null;
+    private final AccountApi accounts;
 
-    public UserListsApi(WordPressApi wordpress) {
+    public UserListsApi(WordPressApi wordpress, AccountApi accounts) {
         this.wordpress = wordpress;
+        this.accounts = accounts;
     }
 
     /** Sends one more system message (JSON text of a SystemMessage, to the user toUser). */
@@ -191,6 +190,7 @@ public class UserListsApi implements HttpHandler {
     private Integer userOf(HttpExchange exchange) throws IOException {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         Matcher token = Pattern.compile("oauth_token=\"([^\"]*)\"").matcher(header == null ? "" : header);
-        return token.find() ? accounts.apply(URLDecoder.decode(token.group(1), "UTF-8")) : null;
+        AccountApi.Account user = token.find() ? accounts.userOf(URLDecoder.decode(token.group(1), "UTF-8")) : null;
+        return user == null ? null : user.id;
     }
 }

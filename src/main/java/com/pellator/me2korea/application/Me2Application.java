@@ -11,6 +11,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.pellator.me2korea.util.prefs.PreferenceHelper;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
 
 /**
  * The application: one Volley queue for the API requests and one image loader for every list and
@@ -27,6 +29,13 @@ public class Me2Application extends Application {
 	public ImageLoader imageLoader;
 
 	public DisplayImageOptions displayOptions;
+
+	/** The app's ids at QQ and WeChat, for signing in with them. */
+	public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
+	public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+
+	/** The QQ SDK, made by initSdks. */
+	public Tencent tencent;
 
 	public static Me2Application getInstance() {
 		return instance;
@@ -63,5 +72,13 @@ public class Me2Application extends Application {
 	public <T> void addToRequestQueue(Request<T> request, String tag) {
 		request.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
 		getRequestQueue().add(request);
+	}
+
+	/** Makes the QQ SDK and registers the app with WeChat, once, before a screen signs in with them. */
+	public void initSdks() {
+		if (tencent == null) {
+			tencent = Tencent.createInstance(QQ_APP_ID, this);
+			WXAPIFactory.createWXAPI(this, WECHAT_APP_ID).registerApp(WECHAT_APP_ID);
+		}
 	}
 }
