@@ -443,6 +443,77 @@ public final class R {
         public static final int loading_icon = 0x7f0b1107;
         public static final int loading_icon_bg = 0x7f0b1108;
 
+        // comments and replies
+        public static final int container_layout = 0x7f0b1300;
+        public static final int et_content = 0x7f0b1301;
+        public static final int swipe_refresh = 0x7f0b1302;
+        public static final int recycler_view = 0x7f0b1303;
+        public static final int header_view = 0x7f0b1304;
+        public static final int title_text_view = 0x7f0b1305;
+        public static final int name_text_view = 0x7f0b1306;
+        public static final int date_text_view = 0x7f0b1307;
+        public static final int like_text_view = 0x7f0b1308;
+        public static final int content_text_view = 0x7f0b1309;
+        public static final int floor_text_view = 0x7f0b130a;
+        public static final int action_text_view = 0x7f0b130b;
+        public static final int avatar_image_view = 0x7f0b130c;
+        public static final int btn_reply = 0x7f0b130d;
+        public static final int btn_like = 0x7f0b130e;
+        public static final int parent_view = 0x7f0b130f;
+        public static final int horizontal_divider = 0x7f0b1310;
+        public static final int bottom_bar = 0x7f0b1311;
+        public static final int reply_info = 0x7f0b1312;
+        public static final int reply_content = 0x7f0b1313;
+        public static final int page_title_info = 0x7f0b1314;
+        public static final int submit_reply = 0x7f0b1315;
+        public static final int progress_wheel = 0x7f0b1316;
+        public static final int tv_text = 0x7f0b1317;
+        public static final int txt_loading = 0x7f0b1318;
+        // post, picture and video pages, push
+        public static final int postTitle = 0x7f0b1400;
+        public static final int commentButton = 0x7f0b1401;
+        public static final int coverImage = 0x7f0b1402;
+        public static final int commentInput = 0x7f0b1403;
+        public static final int zanCount = 0x7f0b1404;
+        public static final int favoriteCount = 0x7f0b1405;
+        public static final int commentCount = 0x7f0b1406;
+        public static final int favoriteLayout = 0x7f0b1407;
+        public static final int zanLayout = 0x7f0b1408;
+        public static final int commentLayout = 0x7f0b1409;
+        public static final int bottomlayout = 0x7f0b140a;
+        public static final int webView = 0x7f0b140b;
+        public static final int postCommentsList = 0x7f0b140c;
+        public static final int viewAllComments = 0x7f0b140d;
+        public static final int noComments = 0x7f0b140e;
+        public static final int commentsHeader = 0x7f0b140f;
+        public static final int tabCount = 0x7f0b1410;
+        public static final int share_option1 = 0x7f0b1411;
+        public static final int share_option2 = 0x7f0b1412;
+        public static final int share_option3 = 0x7f0b1413;
+        public static final int share_option4 = 0x7f0b1414;
+        public static final int share_option5 = 0x7f0b1415;
+        public static final int share_option6 = 0x7f0b1416;
+        public static final int share_option_cancel = 0x7f0b1417;
+        public static final int post_detail_content = 0x7f0b1418;
+        public static final int pictorial_image_pager = 0x7f0b1419;
+        public static final int pictorial_page = 0x7f0b141a;
+        public static final int pictorial_pre_button = 0x7f0b141b;
+        public static final int pictorial_next_button = 0x7f0b141c;
+        public static final int post_detail_back2 = 0x7f0b141d;
+        public static final int pictorial_zoomable_image_view = 0x7f0b141e;
+        public static final int pictorial_btn_pop_share = 0x7f0b141f;
+        public static final int pictorial_btn_pop_copylink = 0x7f0b1420;
+        public static final int pictorial_btn_pop_save2album = 0x7f0b1421;
+        public static final int videoPlayer = 0x7f0b1422;
+        public static final int play_view = 0x7f0b1423;
+        public static final int stop_view = 0x7f0b1424;
+        public static final int start = 0x7f0b1425;
+        public static final int back = 0x7f0b1426;
+        public static final int fullscreen = 0x7f0b1427;
+        public static final int bottom_progressbar = 0x7f0b1428;
+        public static final int thumb = 0x7f0b1429;
+        public static final int layout_bottom = 0x7f0b142a;
+        public static final int lock_screen = 0x7f0b142b;
     }
 
     public static final class integer {
@@ -577,6 +648,21 @@ public final class R {
         // newer version: shared host and base
         public static final int activity_abstract_detail = 0x7f041100;
 
+        // comments and replies
+        public static final int fragment_comments = 0x7f041300;
+        public static final int comment_item = 0x7f041301;
+        public static final int comment_item_parent = 0x7f041302;
+        public static final int activity_reply = 0x7f041303;
+        public static final int load_more_footer = 0x7f041304;
+        public static final int textview_layout = 0x7f041305;
+        // post, picture and video pages, push
+        public static final int fragment_post_detail = 0x7f041400;
+        public static final int popup_picture_actions = 0x7f041401;
+        public static final int fragment_pictorial_detail = 0x7f041402;
+        public static final int pictorial_detail_item = 0x7f041403;
+        public static final int pictorial_detail_bottom_popup = 0x7f041404;
+        public static final int fragment_video_detail = 0x7f041405;
+        public static final int video_layout_cover = 0x7f041406;
     }
 
     public static final class menu {
@@ -592,6 +678,8 @@ public final class R {
 
     public static final class mipmap {
         public static final int ic_launcher = 2130903040;
+        // comments and replies
+        public static final int avatar_default = 0x7f031300;
     }
 
     public static final class raw {
@@ -1079,6 +1167,18 @@ public final class R {
         // newer version: shared host and base
         public static final int ic_arrow_back_16px = 0x7f021100;
 
+        // comments and replies
+        public static final int ic_arrow_back_black_24dp = 0x7f021300;
+        // post, picture and video pages, push
+        public static final int icon_close = 0x7f021400;
+        public static final int icon_back = 0x7f021401;
+        public static final int icon_enlarge = 0x7f021402;
+        public static final int icon_shrink = 0x7f021403;
+        public static final int video_progress = 0x7f021404;
+        public static final int video_progress_bot = 0x7f021405;
+        public static final int tv_pause_normal = 0x7f021406;
+        public static final int tv_error_normal = 0x7f021407;
+        public static final int tv_play_normal = 0x7f021408;
     }
 
     /**
@@ -1370,6 +1470,16 @@ public final class R {
         public static final int menu_switch_from_channel = 0x7f07061d;
         public static final int menu_check_other_subjects = 0x7f07061e;
         public static final int empty_list = 0x7f07061f;
+        // comments and replies
+        public static final int reply = 0x7f071300;
+        public static final int report = 0x7f071301;
+        public static final int write_reply = 0x7f071302;
+        public static final int write_report = 0x7f071303;
+        public static final int toast_empty_content = 0x7f071304;
+        public static final int text_load_more_error = 0x7f071305;
+        public static final int text_load_more_end = 0x7f071306;
+        // post, picture and video pages, push
+        public static final int connection_error = 0x7f071400;
     }
 
     /**
@@ -1543,6 +1653,9 @@ public final class R {
         public static final int Animations_PopUpMenu_Left = 2131296372;
         public static final int Animations_PopUpMenu_Right = 2131296373;
         public static final int Animations_PopUpMenu_Reflect = 2131296374;
+        // post, picture and video pages, push
+        public static final int PopupWindow = 0x7f091400;
+        public static final int PopupAnimation = 0x7f091401;
     }
 
     public static final class color {
@@ -1566,6 +1679,9 @@ public final class R {
         // newer version: shared host and base
         public static final int reply_prefix = 0x7f081100;
 
+        // comments and replies
+        public static final int clr_open = 0x7f081300;
+        public static final int theme_primary_dark = 0x7f081301;
     }
 
     public static final class anim {
@@ -1576,5 +1692,7 @@ public final class R {
         public static final int slide_in_left = 0x7f051100;
         public static final int slide_out_right = 0x7f051101;
 
+        // comments and replies
+        public static final int stay_in_place = 0x7f051300;
     }
 }

@@ -17,7 +17,7 @@ import com.pellator.me2korea.activity.AbstractDetailActivity;
 import com.pellator.me2korea.base.BaseFragment;
 import com.pellator.me2korea.cache.remote.comment.JsonComment;
 import com.pellator.me2korea.domain.comments.adapter.CommentAdapter;
-import com.pellator.me2korea.domain.comments.adapter.CommentItemClickListener;
+import com.pellator.me2korea.domain.comments.adapter.OnCommentItemClickListener;
 import com.pellator.me2korea.domain.common.LoadMoreFooter;
 import com.pellator.me2korea.util.AppLog;
 import com.takwolf.android.hfrecyclerview.HeaderAndFooterRecyclerView;
@@ -50,7 +50,7 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
 
     protected EditText replyInput;
 
-    private CommentItemClickListener itemClickListener;
+    private OnCommentItemClickListener itemClickListener;
 
     /**
      * commentAdapter must already exist. onCreateView calls this only after creating it.
@@ -90,6 +90,7 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
         hideLoading();
         loadMoreFooter.tvText.setText("暂无评论");
         setLoadingVisible(true);
+        swipeRefresh.setRefreshing(false);
     }
 
     @Override
@@ -197,8 +198,8 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
 
     @Override
     public void updateFloor(View holder, int floor) {
-        // holder must be a LinearLayout that contains an R.id.floor TextView.
-        TextView floorText = (TextView) ((LinearLayout) holder).findViewById(R.id.floor);
+        // holder must be a LinearLayout that contains an R.id.floor_text_view TextView.
+        TextView floorText = (TextView) ((LinearLayout) holder).findViewById(R.id.floor_text_view);
         floorText.setText(String.valueOf(floor));
     }
 

@@ -199,8 +199,7 @@ public class ReplyActivity extends BaseAppCompatActitvity<CommentView, CommentPr
         // 显示操作类型标题
         mPageTitle.setText(reply_title);
         mMoodInfo.requestFocus();
-        // The hint text is handed to showLoading.
-        showLoading((CharSequence) reply_hint);
+        mMoodInfo.setHint(reply_hint);
     }
 
     @Override

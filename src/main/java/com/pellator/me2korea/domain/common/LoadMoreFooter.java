@@ -47,7 +47,7 @@ public class LoadMoreFooter {
 
     LayoutInflater layoutInflater = LayoutInflater.from(context);
     View view = layoutInflater.inflate(R.layout.load_more_footer, recyclerView.getFooterContainer(), false);
-    recyclerView.a(view);
+    recyclerView.addFooterView(view);
     ButterKnife.bind(this, view);
     // txt_loading is not covered by @BindView, so it is looked up by hand after binding.
     loadingText = view.findViewById(R.id.txt_loading);
@@ -103,7 +103,7 @@ public class LoadMoreFooter {
           loadingText.setVisibility(View.INVISIBLE);
           progressWheel.stopSpinning();
           tvText.setVisibility(View.VISIBLE);
-          tvText.setText(R.string.text_load_more_error);
+          tvText.setText(R.string.text_load_more_end);
           tvText.setClickable(false);
           break;
         case STATE_FULL:
@@ -119,7 +119,7 @@ public class LoadMoreFooter {
           loadingText.setVisibility(View.INVISIBLE);
           progressWheel.stopSpinning();
           tvText.setVisibility(View.VISIBLE);
-          tvText.setText(R.string.text_load_more_end);
+          tvText.setText(R.string.text_load_more_error);
           tvText.setClickable(true);
           break;
         // A value outside 0 to 4 throws, but only when it differs from the current state.

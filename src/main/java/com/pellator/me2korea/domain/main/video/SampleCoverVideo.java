@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.pellator.me2korea.R;
-import com.pellator.me2korea.common.ToastUtil;
+import com.pellator.me2korea.util.ToastUtil;
 import com.pellator.me2korea.domain.main.video.custom_view.Me2ENPlayView;
 import com.pellator.me2korea.util.ConnectionChecker;
 import com.shuyu.gsyvideoplayer.utils.Debuger;

@@ -1,0 +1,24 @@
+package com.pellator.me2korea.domain.comments.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * The reply button of a comment row.
+ */
+class ReplyClickListener implements View.OnClickListener {
+
+    private final CommentViewHolder holder;
+
+    ReplyClickListener(CommentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = holder.getAdapterPosition();
+        if (holder.clickListener != null && position != RecyclerView.NO_POSITION) {
+            holder.clickListener.onReplyClick(holder.adapter, holder.adapter.comments.get(position));
+        }
+    }
+}
