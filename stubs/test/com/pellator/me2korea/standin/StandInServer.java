@@ -23,6 +23,9 @@ public class StandInServer {
     /** The newer app's WordPress API and its posts, comments, metas, songs and series. */
     public final WordPressApi wordpress = new WordPressApi();
 
+    /** The WordPress API's comment, like and favourite actions, and the reports it received. */
+    public final PostActionsApi postActions = new PostActionsApi(wordpress);
+
     /** The Weibo API's accounts, follows and posted statuses. */
     public final WeiboApi weibo = new WeiboApi();
 
@@ -37,6 +40,7 @@ public class StandInServer {
         System.setProperty("me2korea.api.url", server.url("/api?"));
         server.handle("/wp/", server.wordpress);
         System.setProperty("me2korea.wp.url", server.url("/wp/"));
+        server.postActions.register(server);
         server.handle("/update", new UpdateCheck(2, "1.1"));
         System.setProperty("umeng.update.url", server.url("/update"));
         server.handle("/2/", server.weibo).handle("/oauth2/", server.weibo);

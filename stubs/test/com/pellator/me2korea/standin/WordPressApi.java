@@ -101,7 +101,8 @@ public class WordPressApi implements HttpHandler {
         }
     }
 
-    private List<JsonObject> items(String list, Predicate<JsonObject> filter) {
+    /** The stored items of a list that filter keeps; changes to them show in later replies. */
+    public synchronized List<JsonObject> items(String list, Predicate<JsonObject> filter) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement item : data.getAsJsonArray(list)) {
             if (filter.test(item.getAsJsonObject())) {
