@@ -65,7 +65,7 @@ public class Me2PushMessageReceiver extends JPushMessageReceiver {
 			// Routing needs both ids. If either key is absent, the main screen opens instead of a
 			// detail screen.
 			if (categoryId == null || postId == null) {
-				Intent i = new Intent(context, MainActivity.class);
+				Intent i = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(i);
 				return;
 			}
@@ -76,23 +76,23 @@ public class Me2PushMessageReceiver extends JPushMessageReceiver {
 			if (categoryId.equals("1185")) {
 				// Each branch pairs a host activity with a detail fragment class, passed as a
 				// Serializable extra next to the int post id.
-				Intent intent = new Intent(context, BlackStatusBarTransparentActionBarActivity.class);
+				Intent intent = new Intent(context, BlackStatusBarTransparentActionBarActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("post_id", _segment_ID);
 				intent.putExtra("fragment", VideoDetailFragment.class);
 				context.startActivity(intent);
 			} else if (categoryId.equals("1180")) {
-				Intent intent = new Intent(context, TransparentActionBarActivity.class);
+				Intent intent = new Intent(context, TransparentActionBarActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("fragment", PictorialDetailFragment.class);
 				intent.putExtra("post_id", _segment_ID);
 				context.startActivity(intent);
 			} else {
-				Intent intent = new Intent(context, WhiteActionBarActivity.class);
+				Intent intent = new Intent(context, WhiteActionBarActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("post_id", _segment_ID);
 				intent.putExtra("fragment", PostDetailFragment.class);
 				context.startActivity(intent);
 			}
 		} catch (Exception e) {
-			Intent i = new Intent(context, MainActivity.class);
+			Intent i = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(i);
 		}
 	}

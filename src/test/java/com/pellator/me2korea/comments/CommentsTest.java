@@ -59,7 +59,7 @@ public class CommentsTest {
     }
 
     /** Signs a user in as the account screens leave it: the profile and the OAuth token stored. */
-    static void signIn() {
+    public static void signIn() {
         MeResponse me = new MeResponse();
         me.id = 21;
         me.display_name = "hana";
