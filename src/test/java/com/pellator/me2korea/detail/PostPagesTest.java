@@ -115,6 +115,12 @@ public class PostPagesTest {
         assertTrue(waitFor(() -> page.getView().findViewById(R.id.viewAllComments).getVisibility() == View.VISIBLE));
         assertEquals(3, ((android.support.v7.widget.RecyclerView) page.getView().findViewById(R.id.postCommentsList)).getAdapter().getItemCount());
 
+        page.getActivity().findViewById(R.id.toolbar_right_text).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_option1).performClick();
+        Intent shared = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", shared.getPackage());
+        assertEquals("Comeback stage tonight " + System.getProperty("me2korea.wp.url") + "?p=101", shared.getStringExtra(Intent.EXTRA_TEXT));
+
         page.getView().findViewById(R.id.viewAllComments).performClick();
         Intent comments = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(CommentsFragment.class, comments.getSerializableExtra("fragment"));

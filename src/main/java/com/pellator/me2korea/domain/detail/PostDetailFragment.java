@@ -14,6 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.pellator.me2korea.R;
+import com.pellator.me2korea.activity.AbstractDetailActivity;
 import com.pellator.me2korea.cache.db.PostDetail;
 
 public class PostDetailFragment
@@ -127,6 +128,11 @@ public class PostDetailFragment
         // presenter starts loading.
         screenWidth = metrics.widthPixels;
         density  = metrics.density;
+        // The host's right-hand text opens the share pop-up.
+        AbstractDetailActivity host = (AbstractDetailActivity) getActivity();
+        host.rightTextView.setText("分享");
+        host.rightTextView.setVisibility(View.VISIBLE);
+        host.rightTextView.setOnClickListener(new ShareClickListener(this));
         presenter.loadPostDetail();
         presenter.loadPostState();
 
