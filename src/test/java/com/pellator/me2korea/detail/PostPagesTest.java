@@ -32,6 +32,7 @@ import com.pellator.me2korea.activity.WhiteActionBarActivity;
 import com.pellator.me2korea.comments.CommentsTest;
 import com.pellator.me2korea.data.repository.DataRepository;
 import com.pellator.me2korea.domain.comments.CommentsFragment;
+import com.pellator.me2korea.domain.comments.ReplyActivity;
 import com.pellator.me2korea.domain.detail.PostDetailFragment;
 import com.pellator.me2korea.domain.main.pictorial.PictorialDetailFragment;
 import com.pellator.me2korea.domain.main.video.SampleCoverVideo;
@@ -228,6 +229,11 @@ public class PostPagesTest {
         assertTrue(waitFor(() -> text(page, R.id.favoriteCount).equals("2")));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals("7", server.wordpress.items("posts", p -> p.get("id").getAsInt() == 102).get(0).get("zan_count").getAsString());
+
+        page.getView().findViewById(R.id.commentInput).performClick();
+        Intent reply = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(ReplyActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals(102, reply.getIntExtra("post_id", 0));
     }
 
     @Test
