@@ -153,7 +153,7 @@ public class CommentsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
         assertTrue(waitFor(() -> fragment.commentAdapter.comments.size() == 4));
-        assertTrue(rows().get(0), rows().get(0).startsWith("hana | "));
+        assertTrue(rows().get(0), rows().get(0).startsWith("hana | 刚刚 | "));
         assertTrue(rows().get(0), rows().get(0).contains("jisoo | "));
         assertTrue(rows().get(0), rows().get(0).contains("➥回复 Me too"));
     }
