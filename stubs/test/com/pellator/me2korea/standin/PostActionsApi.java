@@ -2,8 +2,9 @@
  * Stands in for the post and comment actions of the newer app's WordPress API (OauthService): add a
  * comment or reply (stored with WordPressApi's comments, so that the comment lists show it), like a
  * comment, report a comment, like a post, favourite a post. Likes and favourites are kept per user
- * and post or comment; the user is the OAuth token that the request carries (a request without one is
- * refused). The reads of the same paths (comments, comments/hot) are WordPressApi's.
+ * and post or comment; the user is the one of the OAuth token that the request carries, a token that
+ * AccountApi gave (a request without one is refused). The reads of the same paths (comments,
+ * comments/hot) are WordPressApi's.
  */
 package com.pellator.me2korea.standin;
 
@@ -33,15 +34,17 @@ public class PostActionsApi implements HttpHandler {
     private static final Pattern TOKEN = Pattern.compile("oauth_token=\"([^\"]*)\"");
 
     private final WordPressApi wordpress;
+    private final AccountApi account;
 
     /** The reports received, each as its request body. */
     public final List<JsonObject> reports = new ArrayList<>();
 
-    /** Who (by token) liked or favourited what (by path and id, e.g. "posts/zan 101"). */
-    private final Map<String, Set<String>> marks = new HashMap<>();
+    /** Who (by account id) liked or favourited what (by path and id, e.g. "posts/zan 101"). */
+    private final Map<String, Set<Integer>> marks = new HashMap<>();
 
-    public PostActionsApi(WordPressApi wordpress) {
+    public PostActionsApi(WordPressApi wordpress, AccountApi account) {
         this.wordpress = wordpress;
+        this.account = account;
     }
 
     /** Serves its paths on server, under the WordPress API's root. */
@@ -64,12 +67,12 @@ public class PostActionsApi implements HttpHandler {
                 .getAsJsonObject();
         JsonObject reply;
         int status = 200;
-        if (!token.find() || token.group(1).isEmpty()) {
+        AccountApi.Account user = token.find() ? account.userOf(URLDecoder.decode(token.group(1), "UTF-8")) : null;
+        if (user == null) {
             status = 401;
             reply = message(401, "请先登录");
         } else {
             synchronized (wordpress) {
-                String user = URLDecoder.decode(token.group(1), "UTF-8");
                 if (route.equals("comments")) {
                     reply = addComment(body);
                 } else if (route.equals("comments/zan")) {
@@ -130,13 +133,13 @@ public class PostActionsApi implements HttpHandler {
     }
 
     /** The user's like (or favourite) of the item id of list, counted once; answers the count. */
-    private JsonObject mark(String route, String list, String id, String countKey, String user, String done, String again) {
+    private JsonObject mark(String route, String list, String id, String countKey, AccountApi.Account user, String done, String again) {
         List<JsonObject> found = wordpress.items(list, item -> item.get("id").getAsString().equals(id));
         if (found.isEmpty()) {
             return message(404, "没有这一项");
         }
         JsonObject item = found.get(0);
-        boolean added = marks.computeIfAbsent(route + " " + id, key -> new HashSet<>()).add(user);
+        boolean added = marks.computeIfAbsent(route + " " + id, key -> new HashSet<>()).add(user.id);
         int count = Integer.parseInt(item.get(countKey).getAsString()) + (added ? 1 : 0);
         item.addProperty(countKey, String.valueOf(count));
         JsonObject reply = message(added ? 0 : 1, added ? done : again);

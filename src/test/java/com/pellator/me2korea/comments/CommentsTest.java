@@ -16,15 +16,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.activity.WhiteActionBarActivity;
-import com.pellator.me2korea.data.local.PostActionApi;
-import com.pellator.me2korea.data.local.SettingsKey;
-import com.pellator.me2korea.data.repository.DataRepository;
+import com.pellator.me2korea.account.AccountSteps;
 import com.pellator.me2korea.domain.comments.CommentsFragment;
 import com.pellator.me2korea.domain.comments.ReplyActivity;
+import com.pellator.me2korea.domain.sidebar.register_login.RegisterLoginFragment;
 import com.pellator.me2korea.network.entities.MeResponse;
 import com.pellator.me2korea.standin.StandInServer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,25 +45,12 @@ public class CommentsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
-        Field instance = DataRepository.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        server = AccountSteps.start();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Signs a user in as the account screens leave it: the profile and the OAuth token stored. */
-    public static void signIn() throws Exception {
-        MeResponse me = new MeResponse();
-        me.id = 21;
-        me.display_name = "hana";
-        me.email = "hana@mail.example";
-        PostActionApi.setCurrentUser(me);
-        PostActionApi.put(SettingsKey.SETTINGS_ACCESS_TOKEN, "token-21");
     }
 
     /** Opens the comments of postId and waits for its rows; returns the rows' texts. */
@@ -144,7 +129,7 @@ public class CommentsTest {
 
     @Test
     public void aReplyToACommentIsSentAndShownOnReturn() throws Exception {
-        signIn();
+        MeResponse me = AccountSteps.signIn(server);
         open(101);
         ReplyActivity reply = reply(1, R.id.btn_reply);
         assertEquals("回复2楼 @jisoo发表的Best song of the year", ((TextView) reply.findViewById(R.id.reply_info)).getText().toString());
@@ -153,14 +138,14 @@ public class CommentsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
         assertTrue(waitFor(() -> fragment.commentAdapter.comments.size() == 4));
-        assertTrue(rows().get(0), rows().get(0).startsWith("hana | 刚刚 | "));
+        assertTrue(rows().get(0), rows().get(0).startsWith(me.display_name + " | 刚刚 | "));
         assertTrue(rows().get(0), rows().get(0).contains("jisoo | "));
         assertTrue(rows().get(0), rows().get(0).contains("➥回复 Me too"));
     }
 
     @Test
     public void anEmptyReplyIsRefused() throws Exception {
-        signIn();
+        AccountSteps.signIn(server);
         open(101);
         activity.findViewById(R.id.et_content).performClick();
         ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -174,7 +159,7 @@ public class CommentsTest {
 
     @Test
     public void aReportReachesTheServerWithItsReason() throws Exception {
-        signIn();
+        MeResponse me = AccountSteps.signIn(server);
         open(101);
         ReplyActivity report = reply(2, R.id.action_text_view);
         assertEquals("举报", ((TextView) report.findViewById(R.id.page_title_info)).getText().toString());
@@ -183,17 +168,27 @@ public class CommentsTest {
         assertEquals(1, server.postActions.reports.size());
         JsonObject sent = server.postActions.reports.get(0);
         assertEquals(11, sent.get("parent").getAsInt());
-        assertEquals(21, sent.get("author_id").getAsInt());
+        assertEquals(me.id, sent.get("author_id").getAsInt());
         assertEquals("spoilers", sent.get("content").getAsString());
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aLikeShowsTheServersCount() throws Exception {
-        signIn();
+        AccountSteps.signIn(server);
         open(101);
         list().getChildAt(1).findViewById(R.id.btn_like).performClick();
         assertTrue(waitFor(() -> "10".equals(fragment.commentAdapter.comments.get(1).zan_count)));
         assertTrue(rows().get(1), rows().get(1).contains("举报 | 回复 | 赞 | 10"));
+    }
+
+    @Test
+    public void signedOutReplyLikeAndReportOpenTheLoginHub() throws Exception {
+        open(101);
+        for (int view : new int[]{R.id.btn_reply, R.id.btn_like, R.id.action_text_view}) {
+            list().getChildAt(1).findViewById(view).performClick();
+            assertEquals(RegisterLoginFragment.class, shadowOf(activity).getNextStartedActivity().getSerializableExtra("fragment"));
+        }
+        assertEquals("9", fragment.commentAdapter.comments.get(1).zan_count);
     }
 }

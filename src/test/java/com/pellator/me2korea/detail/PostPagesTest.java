@@ -29,12 +29,12 @@ import com.pellator.me2korea.activity.BlackStatusBarTransparentActionBarActivity
 import com.pellator.me2korea.activity.MainActivity;
 import com.pellator.me2korea.activity.TransparentActionBarActivity;
 import com.pellator.me2korea.activity.WhiteActionBarActivity;
-import com.pellator.me2korea.comments.CommentsTest;
-import com.pellator.me2korea.data.repository.DataRepository;
+import com.pellator.me2korea.account.AccountSteps;
 import com.pellator.me2korea.domain.comments.CommentsFragment;
 import com.pellator.me2korea.domain.comments.ReplyActivity;
 import com.pellator.me2korea.domain.detail.PostDetailFragment;
 import com.pellator.me2korea.domain.main.pictorial.PictorialDetailFragment;
+import com.pellator.me2korea.domain.sidebar.register_login.RegisterLoginFragment;
 import com.pellator.me2korea.domain.main.video.SampleCoverVideo;
 import com.pellator.me2korea.domain.main.video.VideoDetailFragment;
 import com.pellator.me2korea.jpush.Me2PushService;
@@ -43,7 +43,6 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -68,10 +67,7 @@ public class PostPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
-        Field instance = DataRepository.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        server = AccountSteps.start();
     }
 
     @After
@@ -221,7 +217,7 @@ public class PostPagesTest {
 
     @Test
     public void aSignedInUsersLikeAndFavouriteReachTheServer() throws Exception {
-        CommentsTest.signIn();
+        AccountSteps.signIn(server);
         PostDetailFragment page = open(tap("{\"cat_id\": \"1190\", \"post_id\": \"102\"}"), WhiteActionBarActivity.class, PostDetailFragment.class);
         page.getView().findViewById(R.id.zanLayout).performClick();
         assertTrue(waitFor(() -> text(page, R.id.zanCount).equals("7")));
@@ -234,6 +230,17 @@ public class PostPagesTest {
         Intent reply = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(ReplyActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals(102, reply.getIntExtra("post_id", 0));
+    }
+
+    @Test
+    public void signedOutALikeOrFavouriteOpensTheLoginHub() throws Exception {
+        PostDetailFragment page = open(tap("{\"cat_id\": \"1190\", \"post_id\": \"102\"}"), WhiteActionBarActivity.class, PostDetailFragment.class);
+        for (int view : new int[]{R.id.zanLayout, R.id.favoriteLayout}) {
+            page.getView().findViewById(view).performClick();
+            assertEquals(RegisterLoginFragment.class, shadowOf(page.getActivity()).getNextStartedActivity().getSerializableExtra("fragment"));
+        }
+        assertEquals("6", text(page, R.id.zanCount));
+        assertEquals("1", server.wordpress.items("posts", p -> p.get("id").getAsInt() == 102).get(0).get("favorite_count").getAsString());
     }
 
     @Test
