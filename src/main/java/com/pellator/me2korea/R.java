@@ -485,6 +485,77 @@ public final class R {
         public static final int versionchecklib_failed_dialog_retry = 0x7f0b1527;
         public static final int versionchecklib_failed_dialog_cancel = 0x7f0b1528;
 
+        // comments and replies
+        public static final int container_layout = 0x7f0b1300;
+        public static final int et_content = 0x7f0b1301;
+        public static final int swipe_refresh = 0x7f0b1302;
+        public static final int recycler_view = 0x7f0b1303;
+        public static final int header_view = 0x7f0b1304;
+        public static final int title_text_view = 0x7f0b1305;
+        public static final int name_text_view = 0x7f0b1306;
+        public static final int date_text_view = 0x7f0b1307;
+        public static final int like_text_view = 0x7f0b1308;
+        public static final int content_text_view = 0x7f0b1309;
+        public static final int floor_text_view = 0x7f0b130a;
+        public static final int action_text_view = 0x7f0b130b;
+        public static final int avatar_image_view = 0x7f0b130c;
+        public static final int btn_reply = 0x7f0b130d;
+        public static final int btn_like = 0x7f0b130e;
+        public static final int parent_view = 0x7f0b130f;
+        public static final int horizontal_divider = 0x7f0b1310;
+        public static final int bottom_bar = 0x7f0b1311;
+        public static final int reply_info = 0x7f0b1312;
+        public static final int reply_content = 0x7f0b1313;
+        public static final int page_title_info = 0x7f0b1314;
+        public static final int submit_reply = 0x7f0b1315;
+        public static final int progress_wheel = 0x7f0b1316;
+        public static final int tv_text = 0x7f0b1317;
+        public static final int txt_loading = 0x7f0b1318;
+        // post, picture and video pages, push
+        public static final int postTitle = 0x7f0b1400;
+        public static final int commentButton = 0x7f0b1401;
+        public static final int coverImage = 0x7f0b1402;
+        public static final int commentInput = 0x7f0b1403;
+        public static final int zanCount = 0x7f0b1404;
+        public static final int favoriteCount = 0x7f0b1405;
+        public static final int commentCount = 0x7f0b1406;
+        public static final int favoriteLayout = 0x7f0b1407;
+        public static final int zanLayout = 0x7f0b1408;
+        public static final int commentLayout = 0x7f0b1409;
+        public static final int bottomlayout = 0x7f0b140a;
+        public static final int webView = 0x7f0b140b;
+        public static final int postCommentsList = 0x7f0b140c;
+        public static final int viewAllComments = 0x7f0b140d;
+        public static final int noComments = 0x7f0b140e;
+        public static final int commentsHeader = 0x7f0b140f;
+        public static final int tabCount = 0x7f0b1410;
+        public static final int share_option1 = 0x7f0b1411;
+        public static final int share_option2 = 0x7f0b1412;
+        public static final int share_option3 = 0x7f0b1413;
+        public static final int share_option4 = 0x7f0b1414;
+        public static final int share_option5 = 0x7f0b1415;
+        public static final int share_option6 = 0x7f0b1416;
+        public static final int share_option_cancel = 0x7f0b1417;
+        public static final int post_detail_content = 0x7f0b1418;
+        public static final int pictorial_image_pager = 0x7f0b1419;
+        public static final int pictorial_page = 0x7f0b141a;
+        public static final int pictorial_pre_button = 0x7f0b141b;
+        public static final int pictorial_next_button = 0x7f0b141c;
+        public static final int post_detail_back2 = 0x7f0b141d;
+        public static final int pictorial_zoomable_image_view = 0x7f0b141e;
+        public static final int pictorial_btn_pop_share = 0x7f0b141f;
+        public static final int pictorial_btn_pop_copylink = 0x7f0b1420;
+        public static final int pictorial_btn_pop_save2album = 0x7f0b1421;
+        public static final int videoPlayer = 0x7f0b1422;
+        public static final int play_view = 0x7f0b1423;
+        public static final int stop_view = 0x7f0b1424;
+        public static final int start = 0x7f0b1425;
+        public static final int back = 0x7f0b1426;
+        public static final int fullscreen = 0x7f0b1427;
+        public static final int bottom_progressbar = 0x7f0b1428;
+        public static final int thumb = 0x7f0b1429;
+        public static final int layout_bottom = 0x7f0b142a;
+        public static final int lock_screen = 0x7f0b142b;
         // accounts
         public static final int register_by_phone_button = 0x7f0b1200;
         public static final int password_login_button = 0x7f0b1201;
@@ -550,6 +621,15 @@ public final class R {
         public static final int tv_name = 0x7f0b1808;
         public static final int tv_time = 0x7f0b1809;
         public static final int tv_comment = 0x7f0b180a;
+        public static final int lv_comment = 0x7f0b180b;
+        public static final int ll_inputbox = 0x7f0b180c;
+        public static final int ll_container = 0x7f0b180d;
+        public static final int favorite_list = 0x7f0b180e;
+        public static final int edit_layout = 0x7f0b180f;
+        public static final int select_all = 0x7f0b1810;
+        public static final int selected_count = 0x7f0b1811;
+        public static final int action_delete = 0x7f0b1812;
+        public static final int status_container_layout = 0x7f0b1813;
 
     }
 
@@ -697,6 +777,21 @@ public final class R {
         public static final int custom_dialog_download_failed = 0x7f041509;
         public static final int custom_dialog_downloading = 0x7f04150a;
 
+        // comments and replies
+        public static final int fragment_comments = 0x7f041300;
+        public static final int comment_item = 0x7f041301;
+        public static final int comment_item_parent = 0x7f041302;
+        public static final int activity_reply = 0x7f041303;
+        public static final int load_more_footer = 0x7f041304;
+        public static final int textview_layout = 0x7f041305;
+        // post, picture and video pages, push
+        public static final int fragment_post_detail = 0x7f041400;
+        public static final int popup_picture_actions = 0x7f041401;
+        public static final int fragment_pictorial_detail = 0x7f041402;
+        public static final int pictorial_detail_item = 0x7f041403;
+        public static final int pictorial_detail_bottom_popup = 0x7f041404;
+        public static final int fragment_video_detail = 0x7f041405;
+        public static final int video_layout_cover = 0x7f041406;
         // accounts
         public static final int fragment_register_login = 0x7f041200;
         public static final int fragment_login = 0x7f041201;
@@ -713,6 +808,8 @@ public final class R {
         public static final int activity_search = 0x7f041800;
         public static final int recent_search_item = 0x7f041801;
         public static final int systemmessage_cell = 0x7f041802;
+        public static final int my_comment_layout = 0x7f041803;
+        public static final int fragment_favorite = 0x7f041804;
 
     }
 
@@ -733,6 +830,8 @@ public final class R {
 
     public static final class mipmap {
         public static final int ic_launcher = 2130903040;
+        // comments and replies
+        public static final int avatar_default = 0x7f031300;
     }
 
     public static final class raw {
@@ -1226,6 +1325,16 @@ public final class R {
         public static final int guide_page3 = 0x7f021503;
         public static final int guide_indicator = 0x7f021504;
 
+        // post, picture and video pages, push
+        public static final int icon_close = 0x7f021400;
+        public static final int icon_back = 0x7f021401;
+        public static final int icon_enlarge = 0x7f021402;
+        public static final int icon_shrink = 0x7f021403;
+        public static final int video_progress = 0x7f021404;
+        public static final int video_progress_bot = 0x7f021405;
+        public static final int tv_pause_normal = 0x7f021406;
+        public static final int tv_error_normal = 0x7f021407;
+        public static final int tv_play_normal = 0x7f021408;
         // accounts
         public static final int default_header = 0x7f021200;
         public static final int profile_icon = 0x7f021201;
@@ -1529,6 +1638,16 @@ public final class R {
         public static final int menu_switch_from_channel = 0x7f07061d;
         public static final int menu_check_other_subjects = 0x7f07061e;
         public static final int empty_list = 0x7f07061f;
+        // comments and replies
+        public static final int reply = 0x7f071300;
+        public static final int report = 0x7f071301;
+        public static final int write_reply = 0x7f071302;
+        public static final int write_report = 0x7f071303;
+        public static final int toast_empty_content = 0x7f071304;
+        public static final int text_load_more_error = 0x7f071305;
+        public static final int text_load_more_end = 0x7f071306;
+        // post, picture and video pages, push
+        public static final int connection_error = 0x7f071400;
         // welcome, update
         public static final int welcome_skip = 0x7f071500;
         public static final int guide_start = 0x7f071501;
@@ -1742,6 +1861,9 @@ public final class R {
         public static final int Animations_PopUpMenu_Left = 2131296372;
         public static final int Animations_PopUpMenu_Right = 2131296373;
         public static final int Animations_PopUpMenu_Reflect = 2131296374;
+        // post, picture and video pages, push
+        public static final int PopupWindow = 0x7f091400;
+        public static final int PopupAnimation = 0x7f091401;
         // welcome, update
         public static final int Theme_my_dialog = 0x7f091500;
     }
@@ -1767,6 +1889,9 @@ public final class R {
         // newer version: shared host and base
         public static final int reply_prefix = 0x7f081100;
 
+        // comments and replies
+        public static final int clr_open = 0x7f081300;
+        public static final int theme_primary_dark = 0x7f081301;
         // accounts
         public static final int colorPrimary = 0x7f081200;
 
@@ -1780,6 +1905,8 @@ public final class R {
         public static final int slide_in_left = 0x7f051100;
         public static final int slide_out_right = 0x7f051101;
 
+        // comments and replies
+        public static final int stay_in_place = 0x7f051300;
         // accounts
         public static final int anim_no = 0x7f051200;
         public static final int anim_out = 0x7f051201;

@@ -26,8 +26,11 @@ public class StandInServer {
     /** The newer app's accounts, SMS codes and OAuth tokens. */
     public final AccountApi account = new AccountApi();
 
+    /** The WordPress API's comment, like and favourite actions, and the reports it received. */
+    public final PostActionsApi postActions = new PostActionsApi(wordpress, account);
+
     /** The newer app's search, and the signed-in user's messages, comments, replies and favourites. */
-    public final UserListsApi userLists = new UserListsApi(wordpress, account);
+    public final UserListsApi userLists = new UserListsApi(wordpress, account, postActions);
 
     /** The Weibo API's accounts, follows and posted statuses. */
     public final WeiboApi weibo = new WeiboApi();
@@ -44,6 +47,7 @@ public class StandInServer {
         server.handle("/wp/", server.wordpress);
         System.setProperty("me2korea.wp.url", server.url("/wp/"));
         server.handle("/wp/wp-json/wp/v2/users/", server.account).handle("/wp/oauth1/", server.account);
+        server.postActions.register(server);
         for (String path : UserListsApi.PATHS) server.handle("/wp/wp-json/wp/v2/" + path, server.userLists);
         server.handle("/update", new UpdateCheck(2, "1.1"));
         System.setProperty("umeng.update.url", server.url("/update"));

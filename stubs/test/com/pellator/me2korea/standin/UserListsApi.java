@@ -2,8 +2,8 @@
  * Stands in for the newer app's search and the signed-in user's lists on the WordPress API (under
  * AppConstants.wpUrl()): the search of WordPressApi's posts (DefaultService.search) and, for the user of
  * the request's OAuth token (OauthService), the system messages sent to the user and their marking as
- * read, the user's comments and the replies to them among WordPressApi's comments, and the favourite
- * posts. Replies come in the shapes that SearchResponse, JsonSystemMessage, JsonCommentResp and PostResp
+ * read, the user's comments and the replies to them among WordPressApi's comments, and the posts the
+ * user favourited through PostActionsApi. Replies come in the shapes that SearchResponse, JsonSystemMessage, JsonCommentResp and PostResp
  * read; a user's list asked without a token that AccountApi gave gets a 401.
  */
 package com.pellator.me2korea.standin;
@@ -42,9 +42,12 @@ public class UserListsApi implements HttpHandler {
 
     private final AccountApi accounts;
 
-    public UserListsApi(WordPressApi wordpress, AccountApi accounts) {
+    private final PostActionsApi postActions;
+
+    public UserListsApi(WordPressApi wordpress, AccountApi accounts, PostActionsApi postActions) {
         this.wordpress = wordpress;
         this.accounts = accounts;
+        this.postActions = postActions;
     }
 
     /** Sends one more system message (JSON text of a SystemMessage, to the user toUser). */
@@ -118,10 +121,7 @@ public class UserListsApi implements HttpHandler {
             reply = result;
         } else if (route.equals("comments/from") || route.equals("comments/to")) {
             boolean replies = route.equals("comments/to");
-            List<JsonObject> comments;
-            synchronized (wordpress) {
-                comments = wordpress.items("comments", c -> c.get("status").getAsString().equals("approve"));
-            }
+            List<JsonObject> comments = wordpress.items("comments", c -> c.get("status").getAsString().equals("approve"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject comment : comments) {
                 JsonObject parent = null;
@@ -144,7 +144,13 @@ public class UserListsApi implements HttpHandler {
             }
             reply = WordPressApi.page(found, "date", paging(body), "items");
         } else if (route.equals("posts/myfavorite")) {
-            reply = WordPressApi.page(new ArrayList<>(), "date", paging(body), "items");
+            List<JsonObject> favorites = new ArrayList<>();
+            for (JsonObject post : posts()) {
+                if (postActions.marked("posts/favorite", post.get("id").getAsString(), user)) {
+                    favorites.add(listPost(post));
+                }
+            }
+            reply = WordPressApi.page(favorites, "date", paging(body), "items");
         }
         byte[] bytes = (reply == null ? "{\"code\":\"rest_no_route\"}" : reply.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -155,9 +161,7 @@ public class UserListsApi implements HttpHandler {
     }
 
     private List<JsonObject> posts() {
-        synchronized (wordpress) {
-            return wordpress.items("posts", post -> true);
-        }
+        return wordpress.items("posts", post -> true);
     }
 
     /** A post as a list reply holds it (JsonPost): the raw title, and the first URL of each featured image. */

@@ -23,7 +23,7 @@ public class MyCommentsFragment extends CommentsFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        LinearLayout writeCommentView = view.findViewById(R.id.wirte_comment);
+        View writeCommentView = view.findViewById(R.id.et_content);
         writeCommentView.setVisibility(View.GONE);
         // The cast assumes the host is an AbstractDetailActivity and throws ClassCastException
         // otherwise.

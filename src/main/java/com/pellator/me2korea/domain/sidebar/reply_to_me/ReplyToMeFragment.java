@@ -24,7 +24,7 @@ public class ReplyToMeFragment extends CommentsFragment {
         // super sets up recyclerView and presenter, so they are only used after this call.
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        LinearLayout input = view.findViewById(R.id.ll_inputbox);
+        View input = view.findViewById(R.id.et_content);
         input.setVisibility(View.GONE);
 
         // The host must be an AbstractDetailActivity, or this cast throws.

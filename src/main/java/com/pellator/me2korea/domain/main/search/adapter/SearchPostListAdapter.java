@@ -43,15 +43,15 @@ public class SearchPostListAdapter extends BasePostAdapter {
         Log.d("SearchPostListAdapter", "onBindViewHolder: " + title);
         favPostViewHolder.checkBox.setVisibility(View.GONE);
         favPostViewHolder.titleView.getRootView().setOnClickListener(new ReplyClickListener(SearchPostListAdapter.this, post));
-        // Both branches pass the title through DateUtils.format; with a keyword, matches are
+        // Both branches pass the title through DateUtils.formatTitle; with a keyword, matches are
         // coloured #ff6666.
         if (post.keyword != null) {
             SpannableStringBuilder stringBuilder = HighlightUtil.highlight(Color.parseColor("#ff6666"),
-                    DateUtils.format(title),
+                    DateUtils.formatTitle(title),
                     new String[]{post.keyword});
             favPostViewHolder.titleView.setText(stringBuilder);
         }else {
-            favPostViewHolder.titleView.setText(DateUtils.format(title));
+            favPostViewHolder.titleView.setText(DateUtils.formatTitle(title));
         }
         favPostViewHolder.stickyLabel.setVisibility(View.GONE);
         bindPostItem(favPostViewHolder, post);

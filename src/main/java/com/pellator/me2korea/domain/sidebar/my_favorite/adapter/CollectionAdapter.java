@@ -117,7 +117,7 @@ public class CollectionAdapter extends BasePostAdapter {
         // A row tap and a checkbox tap both go through onItemClicked, so they toggle the same way.
         postViewHolder.itemLayout2.setOnClickListener(new ItemClickListener(post, postViewHolder));
 
-        postViewHolder.titleView.setText(DateUtils.format(title));
+        postViewHolder.titleView.setText(DateUtils.formatTitle(title));
 
 
         postViewHolder.stickyLabel.setVisibility(View.GONE);
