@@ -37,7 +37,7 @@ import java.util.Map;
 public class DataFragment extends BaseFragment<DataView, DataPresenter> implements DataView {
     //--- Variables
     private RecyclerView chartRecycler;
-    private DataChartPostInfoAdapter chartAdapter;
+    DataChartPostInfoAdapter chartAdapter;
 
     private RecyclerView recommendRecycler;
     private RecommendSongAdapter recommendAdapter;

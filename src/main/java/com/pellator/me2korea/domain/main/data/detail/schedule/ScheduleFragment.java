@@ -123,7 +123,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
     setEmptyVisible(true);
   }
 
-  private String shiftMonth(String month, int shift) {
+  String shiftMonth(String month, int shift) {
     String dataInString = null;
     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
     try {
