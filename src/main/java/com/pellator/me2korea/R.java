@@ -443,6 +443,54 @@ public final class R {
         public static final int loading_icon = 0x7f0b1107;
         public static final int loading_icon_bg = 0x7f0b1108;
 
+        // data screens: charts, recommended songs, schedules
+        public static final int artist_view = 0x7f0b1700;
+        public static final int chart_more = 0x7f0b1701;
+        public static final int chart_post_list = 0x7f0b1702;
+        public static final int container = 0x7f0b1703;
+        public static final int count_view = 0x7f0b1704;
+        public static final int cover_view = 0x7f0b1705;
+        public static final int date_header = 0x7f0b1706;
+        public static final int event_image_view = 0x7f0b1707;
+        public static final int img_back = 0x7f0b1708;
+        public static final int imgbutton_refresh = 0x7f0b1709;
+        public static final int layout_events = 0x7f0b170a;
+        public static final int line_bottom = 0x7f0b170b;
+        public static final int line_top = 0x7f0b170c;
+        public static final int loadingLayout = 0x7f0b170d;
+        public static final int logo_view = 0x7f0b170e;
+        public static final int menu_button = 0x7f0b170f;
+        public static final int name_view = 0x7f0b1710;
+        public static final int only_image_view = 0x7f0b1711;
+        public static final int play_button = 0x7f0b1712;
+        public static final int player_icon = 0x7f0b1713;
+        public static final int post_spinner = 0x7f0b1714;
+        public static final int program_list = 0x7f0b1715;
+        public static final int program_more = 0x7f0b1716;
+        public static final int rank_view = 0x7f0b1717;
+        public static final int recommend_more = 0x7f0b1718;
+        public static final int recycler_comment = 0x7f0b1719;
+        public static final int recycler_view_container = 0x7f0b171a;
+        public static final int refresh_layout = 0x7f0b171b;
+        public static final int retry = 0x7f0b171c;
+        public static final int retry_btn = 0x7f0b171d;
+        public static final int round_layout = 0x7f0b171e;
+        public static final int schedule_list = 0x7f0b171f;
+        public static final int schedule_more = 0x7f0b1720;
+        public static final int song_artist = 0x7f0b1721;
+        public static final int song_recycler = 0x7f0b1722;
+        public static final int songs = 0x7f0b1723;
+        public static final int swipe_container = 0x7f0b1724;
+        public static final int tag = 0x7f0b1725;
+        public static final int time = 0x7f0b1726;
+        public static final int title_view = 0x7f0b1727;
+        public static final int txt_event_title = 0x7f0b1728;
+        public static final int txt_tag = 0x7f0b1729;
+        public static final int txt_time = 0x7f0b172a;
+        public static final int txt_title = 0x7f0b172b;
+        public static final int view_content = 0x7f0b172c;
+        public static final int vip_image_view = 0x7f0b172d;
+        public static final int week_image_view = 0x7f0b172e;
     }
 
     public static final class integer {
@@ -577,6 +625,19 @@ public final class R {
         // newer version: shared host and base
         public static final int activity_abstract_detail = 0x7f041100;
 
+        // data screens: charts, recommended songs, schedules
+        public static final int fragment_data = 0x7f041700;
+        public static final int layout_data_chart_post_info_item = 0x7f041701;
+        public static final int layout_data_important_info_item = 0x7f041702;
+        public static final int view_latest_recommend_song_item = 0x7f041703;
+        public static final int view_recommend_latest_list = 0x7f041704;
+        public static final int fragment_schedule = 0x7f041705;
+        public static final int item_schedule_header = 0x7f041706;
+        public static final int item_event_layout = 0x7f041707;
+        public static final int view_chart_song_detail = 0x7f041708;
+        public static final int view_chart_song_list = 0x7f041709;
+        public static final int view_chart_song_item = 0x7f04170a;
+        public static final int view_song_chart_item = 0x7f04170b;
     }
 
     public static final class menu {
@@ -1079,6 +1140,11 @@ public final class R {
         // newer version: shared host and base
         public static final int ic_arrow_back_16px = 0x7f021100;
 
+        // data screens: charts, recommended songs, schedules
+        public static final int ic_xiami = 0x7f021700;
+        public static final int ic_qq_music = 0x7f021701;
+        public static final int ic_kugou = 0x7f021702;
+        public static final int ic_player = 0x7f021703;
     }
 
     /**
@@ -1566,6 +1632,11 @@ public final class R {
         // newer version: shared host and base
         public static final int reply_prefix = 0x7f081100;
 
+        // data screens: charts, recommended songs, schedules
+        public static final int colorAccent = 0x7f081700;
+        public static final int ColorPrimary = 0x7f081701;
+        public static final int blue = 0x7f081702;
+        public static final int gray = 0x7f081703;
     }
 
     public static final class anim {

@@ -36,6 +36,7 @@ public class StandInServer {
         server.handle("/api", server.content);
         System.setProperty("me2korea.api.url", server.url("/api?"));
         server.handle("/wp/", server.wordpress);
+        server.handle("/wp/wp-json/wp/v2/data/", new DataTabApi(server.wordpress));
         System.setProperty("me2korea.wp.url", server.url("/wp/"));
         server.handle("/update", new UpdateCheck(2, "1.1"));
         System.setProperty("umeng.update.url", server.url("/update"));

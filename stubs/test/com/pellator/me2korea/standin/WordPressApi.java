@@ -1,8 +1,9 @@
 /*
  * Stands in for the newer app's WordPress API (wp-json/wp/v2/ under AppConstants.wpUrl()) as IMe2API and
  * DefaultService read it: posts of categories by page, one post, comments and hot comments of a post,
- * metas, the latest recommended songs, series and important infos, from wordpress.json. Lists of posts,
- * series and comments come as {X-WP-TotalPages, X-WP-Total, items}; every other path gets a 404.
+ * metas, the latest recommended songs, series (of a platform, or of the month yyyy-MM that the schedule
+ * screen passes as its platform) and important infos, from wordpress.json. Lists of posts, series and
+ * comments come as {X-WP-TotalPages, X-WP-Total, items}; every other path gets a 404.
  */
 package com.pellator.me2korea.standin;
 
@@ -89,7 +90,8 @@ public class WordPressApi implements HttpHandler {
             reply = page(items("series", s -> s.get("data_type").getAsString().equals(query.get("data_type"))
                             && (!important || s.get("important").getAsBoolean())
                             && (important || query.get("platform") == null
-                            || s.get("platform").getAsString().equals(query.get("platform")))),
+                            || s.get("platform").getAsString().equals(query.get("platform"))
+                            || s.get("series_real_time").getAsString().startsWith(query.get("platform")))),
                     "series_real_time", query, "items");
         }
         byte[] body = (reply == null ? "{\"code\":\"rest_no_route\",\"data\":{\"status\":404}}" : reply.toString())
@@ -101,7 +103,7 @@ public class WordPressApi implements HttpHandler {
         }
     }
 
-    private List<JsonObject> items(String list, Predicate<JsonObject> filter) {
+    List<JsonObject> items(String list, Predicate<JsonObject> filter) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement item : data.getAsJsonArray(list)) {
             if (filter.test(item.getAsJsonObject())) {

@@ -5,6 +5,8 @@ import com.pellator.me2korea.cache.db.RecommendSong;
 import com.pellator.me2korea.cache.remote.comment.JsonComment;
 import com.pellator.me2korea.cache.remote.comment.JsonCommentResp;
 import com.pellator.me2korea.cache.remote.post.detail.JsonPostDetail;
+import com.pellator.me2korea.domain.main.data.submain.adapter.ChartPostInfo;
+import com.pellator.me2korea.domain.main.data.submain.adapter.TagMappingInfo;
 
 import java.util.List;
 
@@ -73,4 +75,16 @@ public interface IMe2API {
                                                  @Query("status") String status,
                                                  @Query("type") String type,
                                                  @Query("order") String order);
+
+    /** The data tab's charts: the post of each with its name, colour and logo. */
+    @GET("wp-json/wp/v2/data/charts")
+    Observable<List<ChartPostInfo>> getChartPostInfos();
+
+    /** The names and colours of the tags that series carry. */
+    @GET("wp-json/wp/v2/data/tag_mappings")
+    Observable<List<TagMappingInfo>> getTagMappings();
+
+    /** The recommended songs of the newest post older than lastPostId (below 0: of the newest post). */
+    @GET("wp-json/wp/v2/data/songs")
+    Observable<List<RecommendSong>> getRecommendSongs(@Query("last_post_id") int lastPostId);
 }

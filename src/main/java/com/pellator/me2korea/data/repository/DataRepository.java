@@ -9,14 +9,20 @@ import com.pellator.me2korea.cache.db.Meta;
 import com.pellator.me2korea.cache.db.Post;
 import com.pellator.me2korea.cache.db.PostDetail;
 import com.pellator.me2korea.cache.db.RecommendSong;
+import com.pellator.me2korea.cache.remote.IMe2API;
+import com.pellator.me2korea.cache.remote.Me2ApiFactory;
 import com.pellator.me2korea.cache.remote.Me2RemoteDataSource;
 import com.pellator.me2korea.cache.remote.comment.JsonComment;
 import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.data.local.SettingsKey;
 import com.pellator.me2korea.domain.main.data.detail.schedule.ScheduleViewModel;
+import com.pellator.me2korea.domain.main.data.submain.adapter.ChartPostInfo;
+import com.pellator.me2korea.domain.main.data.submain.adapter.TagMappingInfo;
 import com.pellator.me2korea.network.entities.WelcomeMeta;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
@@ -122,5 +128,25 @@ public class DataRepository {
                     local.saveDataImportantInfo(infos);
                 })
                 .onErrorResumeNext(local.getDataImportantInfo(dataType));
+    }
+
+    public Observable<List<ChartPostInfo>> getChartPostInfos() {
+        return Me2ApiFactory.retrofit().create(IMe2API.class).getChartPostInfos();
+    }
+
+    /** The tag mappings by tag id. */
+    public Observable<Map<String, TagMappingInfo>> getTagMappings() {
+        return Me2ApiFactory.retrofit().create(IMe2API.class).getTagMappings()
+                .map(infos -> {
+                    Map<String, TagMappingInfo> mappings = new HashMap<>();
+                    for (TagMappingInfo info : infos) {
+                        mappings.put(info.tag_ID, info);
+                    }
+                    return mappings;
+                });
+    }
+
+    public Observable<List<RecommendSong>> getRecommendSongs(int lastPostId) {
+        return Me2ApiFactory.retrofit().create(IMe2API.class).getRecommendSongs(lastPostId);
     }
 }

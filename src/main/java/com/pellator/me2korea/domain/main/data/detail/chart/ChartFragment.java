@@ -30,7 +30,7 @@ import com.pellator.me2korea.domain.detail.AbstractPostDetailFragment;
 import com.pellator.me2korea.domain.main.data.detail.ChartDetailActivity;
 import com.pellator.me2korea.domain.main.data.detail.chart.adapter.ChartSongAdapter;
 import com.pellator.me2korea.domain.main.data.submain.adapter.ChartPostInfo;
-import com.pellator.me2korea.utils.AppLog;
+import com.pellator.me2korea.util.AppLog;
 import com.pellator.me2korea.utils.text.StringUtils;
 import com.takwolf.android.hfrecyclerview.HeaderAndFooterRecyclerView;
 
@@ -104,7 +104,7 @@ public class ChartFragment extends AbstractPostDetailFragment implements ChartVi
 
         showLoading();
 
-        addCommentButton.setOnClickListener(new ChartActionListener(this));
+        commentButton.setOnClickListener(new ChartActionListener(this));
 
         ((ChartPresenter) presenter).loadChartPosts();
         ((ChartPresenter) presenter).loadPostDetail();
