@@ -13,7 +13,7 @@ public class MoreRecommendSongAdapter extends RecommendSongAdapter {
     }
 
     /**
-     * Shows every song, unlike the base adapter, which always reports three rows.
+     * Shows every song, unlike the base adapter, which shows at most three.
      */
     @Override
     public int getItemCount() {

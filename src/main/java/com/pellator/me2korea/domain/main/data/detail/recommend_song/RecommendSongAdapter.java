@@ -117,8 +117,7 @@ public class RecommendSongAdapter extends PlaceHolderAdapter<LatestRecommendSong
 
     @Override
     public int getItemCount() {
-        // A fixed count of three rows; songs must hold at least three entries, or onBindViewHolder
-        // throws IndexOutOfBoundsException.
-        return 3;
+        // At most three rows.
+        return Math.min(3, songs.size());
     }
 }

@@ -1,0 +1,98 @@
+package com.pellator.me2korea.datatab;
+
+import static com.pellator.me2korea.AppScreens.texts;
+import static com.pellator.me2korea.AppScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.pellator.me2korea.R;
+import com.pellator.me2korea.activity.WhiteActionBarActivity;
+import com.pellator.me2korea.data.repository.DataRepository;
+import com.pellator.me2korea.domain.main.data.detail.ChartDetailActivity;
+import com.pellator.me2korea.domain.main.data.submain.DataFragment;
+import com.pellator.me2korea.standin.StandInServer;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The data tab and the chart, song and schedule screens it opens, against the stand-in WordPress API. */
+@RunWith(RobolectricTestRunner.class)
+public class DataScreensTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        // Each test is a fresh start of the app: a new repository on this test's application.
+        Field instance = DataRepository.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The data tab as the README opens it: the white host activity with the fragment DataFragment. */
+    private static Activity openDataTab() throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), WhiteActionBarActivity.class)
+                .putExtra("fragment", DataFragment.class));
+    }
+
+    /** Starts the activity that intent names, as the system does for startActivity. */
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** Waits until the list shows text, then returns the texts of its rows, one " / " apart. */
+    private static String rows(Activity activity, int listId, String text) throws InterruptedException {
+        RecyclerView list = activity.findViewById(listId);
+        waitFor(() -> rowTexts(list).contains(text));
+        return rowTexts(list);
+    }
+
+    private static String rowTexts(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(i > 0 ? " / " : "").append(texts(list.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void theSectionsShowTheStandInsItemsAndASongPlaysItsLink() throws Exception {
+        Activity activity = openDataTab();
+        RecyclerView charts = activity.findViewById(R.id.chart_post_list);
+        assertTrue(waitFor(() -> charts.getAdapter().getItemCount() == 3 && charts.getChildCount() == 3));
+        assertEquals("Rain | Singer C - Rain | 播放: 650 / Wave | Group D - Sea | 播放: 300 / Blue Night | Singer B - Night | 播放: 800",
+                rows(activity, R.id.songs, "Blue Night"));
+        assertEquals("2026-12-05 17:00 | Music Bank", rows(activity, R.id.schedule_list, "Music Bank"));
+        assertEquals("2026-12-08 18:00 | Running Man | Comeback / 2026-12-07 21:00 | Variety night",
+                rows(activity, R.id.program_list, "Running Man"));
+
+        RecyclerView songs = activity.findViewById(R.id.songs);
+        ((View) songs.getChildAt(0).findViewById(R.id.cover_view).getParent().getParent()).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("http://music.example/3", play.getDataString());
+    }
+}
