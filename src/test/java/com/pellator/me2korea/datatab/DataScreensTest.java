@@ -73,7 +73,8 @@ public class DataScreensTest {
     private static String rowTexts(RecyclerView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.append(i > 0 ? " / " : "").append(texts(list.getChildAt(i)));
+            String row = texts(list.getChildAt(i));
+            out.append(out.length() > 0 && !row.isEmpty() ? " / " : "").append(row);
         }
         return out.toString();
     }
@@ -83,7 +84,7 @@ public class DataScreensTest {
         Activity activity = openDataTab();
         RecyclerView charts = activity.findViewById(R.id.chart_post_list);
         assertTrue(waitFor(() -> charts.getAdapter().getItemCount() == 3 && charts.getChildCount() == 3));
-        assertEquals("Rain | Singer C - Rain | 播放: 650 / Wave | Group D - Sea | 播放: 300 / Blue Night | Singer B - Night | 播放: 800",
+        assertEquals("Spring Day | Band A - Wings | 播放: 1200 / Blue Night | Singer B - Night | 播放: 800 / Rain | Singer C - Rain | 播放: 650",
                 rows(activity, R.id.songs, "Blue Night"));
         assertEquals("2026-12-05 17:00 | Music Bank", rows(activity, R.id.schedule_list, "Music Bank"));
         assertEquals("2026-12-08 18:00 | Running Man | Comeback / 2026-12-07 21:00 | Variety night",
@@ -93,6 +94,57 @@ public class DataScreensTest {
         ((View) songs.getChildAt(0).findViewById(R.id.cover_view).getParent().getParent()).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
-        assertEquals("http://music.example/3", play.getDataString());
+        assertEquals("http://music.example/1", play.getDataString());
+    }
+
+    @Test
+    public void afterAFailureTheRetryButtonLoadsTheSections() throws Exception {
+        server.stop();
+        Activity activity = openDataTab();
+        assertTrue(waitFor(() -> activity.findViewById(R.id.container).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, activity.findViewById(R.id.loadingLayout).getVisibility());
+
+        server = StandInServer.start();
+        activity.findViewById(R.id.retry).performClick();
+        assertEquals("2026-12-05 17:00 | Music Bank", rows(activity, R.id.schedule_list, "Music Bank"));
+        assertTrue(waitFor(() -> activity.findViewById(R.id.loadingLayout).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, activity.findViewById(R.id.container).getVisibility());
+    }
+
+    @Test
+    public void theSongListPagesOnePostAtATime() throws Exception {
+        Activity tab = openDataTab();
+        tab.findViewById(R.id.recommend_more).performClick();
+        Activity activity = open(shadowOf(tab).getNextStartedActivity());
+        assertEquals("Rain | Rain | Singer C - Rain | 播放: 650 / Wave | Group D - Sea | 播放: 300 / 加载更多",
+                rows(activity, R.id.recycler_view, "Wave"));
+
+        activity.findViewById(R.id.tv_text).performClick();
+        assertTrue(rows(activity, R.id.recycler_view, "Blue Night").contains(
+                "Wave | Group D - Sea | 播放: 300 / Blue Night | Blue Night | Singer B - Night | 播放: 800 / 加载更多"));
+        activity.findViewById(R.id.tv_text).performClick();
+        assertTrue(rows(activity, R.id.recycler_view, "Spring Day").contains("Spring Day | Spring Day | Band A - Wings"));
+    }
+
+    @Test
+    public void theScheduleMovesAMonthBackAndForth() throws Exception {
+        Activity tab = openDataTab();
+        rows(tab, R.id.schedule_list, "Music Bank");
+        ((RecyclerView) tab.findViewById(R.id.schedule_list)).getChildAt(0).performClick();
+        Intent opened = shadowOf(tab).getNextStartedActivity();
+        assertEquals("2026-12", opened.getStringExtra("month"));
+        Activity activity = open(opened);
+        assertEquals("2026-12-06 | 2026-12-06 15:30 | Show! Music Core / 2026-12-05 | 2026-12-05 17:00 | Music Bank | Comeback stage / 加载更多",
+                rows(activity, R.id.recycler_view, "Music Bank"));
+
+        // Pulling the list down brings the month before, the footer the month after.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.refresh_layout))).onRefresh();
+        assertTrue(rows(activity, R.id.recycler_view, "Inkigayo").startsWith(
+                "2026-11-29 | 2026-11-29 16:00 | Inkigayo | Premiere / 2026-12-06 | 2026-12-06 15:30 | Show! Music Core"));
+        activity.findViewById(R.id.tv_text).performClick();
+        assertTrue(rows(activity, R.id.recycler_view, "New Year Music Bank").endsWith(
+                "Music Bank | Comeback stage / 2027-01-02 | 2027-01-02 17:00 | New Year Music Bank | Comeback | Dance practice video"));
     }
 }
