@@ -98,6 +98,27 @@ public class DataScreensTest {
     }
 
     @Test
+    public void aChartOpensItsRankingAndTheSpinnerSwitchesToAnother() throws Exception {
+        Activity tab = openDataTab();
+        RecyclerView charts = tab.findViewById(R.id.chart_post_list);
+        assertTrue(waitFor(() -> charts.getChildCount() == 3 && charts.getChildAt(0).hasOnClickListeners()));
+        charts.getChildAt(0).performClick();
+        Intent opened = shadowOf(tab).getNextStartedActivity();
+        assertEquals(ChartDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(8470, opened.getIntExtra("post_id", 0));
+        Activity activity = open(opened);
+        assertEquals("1 | Spring Day | Band A / Wings / 2 | Blue Night | Singer B / Night / 3 | Rain | Singer C / Rain"
+                + " / 4 | Wave | Group D / Sea", rows(activity, R.id.song_recycler, "Wave"));
+        assertTrue(rows(activity, R.id.recycler_comment, "Spring Day again!").contains("minji"));
+
+        Spinner spinner = activity.findViewById(R.id.post_spinner);
+        assertTrue(waitFor(() -> spinner.getCount() == 3));
+        spinner.setSelection(1);
+        assertEquals("1 | Blue Night | Singer B / Night / 2 | Spring Day | Band A / Wings",
+                rows(activity, R.id.song_recycler, "2 | Spring Day"));
+    }
+
+    @Test
     public void afterAFailureTheRetryButtonLoadsTheSections() throws Exception {
         server.stop();
         Activity activity = openDataTab();

@@ -149,4 +149,9 @@ public class DataRepository {
     public Observable<List<RecommendSong>> getRecommendSongs(int lastPostId) {
         return Me2ApiFactory.retrofit().create(IMe2API.class).getRecommendSongs(lastPostId);
     }
+
+    /** The comments of a chart post, 50 at most. */
+    public Observable<List<JsonComment>> getChartComments(int postId) {
+        return remote.getChartComments(postId);
+    }
 }
