@@ -20,6 +20,7 @@ import com.pellator.me2korea.domain.main.data.submain.adapter.ChartPostInfo;
 import com.pellator.me2korea.domain.main.data.submain.adapter.TagMappingInfo;
 import com.pellator.me2korea.network.entities.WelcomeMeta;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -128,6 +129,11 @@ public class DataRepository {
                     local.saveDataImportantInfo(infos);
                 })
                 .onErrorResumeNext(local.getDataImportantInfo(dataType));
+    }
+
+    /** The first-open guide's pictures, which come with the app: their drawable names, page by page. */
+    public Observable<List<String>> getGuidePages() {
+        return Observable.just(Arrays.asList("guide_page1", "guide_page2", "guide_page3"));
     }
 
     public Observable<List<ChartPostInfo>> getChartPostInfos() {
