@@ -144,16 +144,16 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleViewHolder>{
         holder.tagText.setText(tagInfo.tag_name);
         holder.tagText.setBackgroundColor(Color.parseColor("#" + tagInfo.color));
         RoundViewDelegate delegate = holder.tagLayout.getDelegate();
-        delegate.b(Color.parseColor("#" + tagInfo.color));
+        delegate.setBackgroundColor(Color.parseColor("#" + tagInfo.color));
       }else{
         holder.tagText.setVisibility(View.GONE);
         RoundViewDelegate delegate = holder.tagLayout.getDelegate();
-        delegate.b(Color.parseColor("#dddddd"));
+        delegate.setBackgroundColor(Color.parseColor("#dddddd"));
       }
     }else{
       holder.tagText.setVisibility(View.GONE);
       RoundViewDelegate delegate = holder.tagLayout.getDelegate();
-      delegate.b(Color.parseColor("#dddddd"));
+      delegate.setBackgroundColor(Color.parseColor("#dddddd"));
     }
 
   }
