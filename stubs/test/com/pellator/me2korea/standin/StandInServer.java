@@ -26,6 +26,9 @@ public class StandInServer {
     /** The newer app's accounts, SMS codes and OAuth tokens. */
     public final AccountApi account = new AccountApi();
 
+    /** The WordPress API's comment, like and favourite actions, and the reports it received. */
+    public final PostActionsApi postActions = new PostActionsApi(wordpress, account);
+
     /** The Weibo API's accounts, follows and posted statuses. */
     public final WeiboApi weibo = new WeiboApi();
 
@@ -42,6 +45,7 @@ public class StandInServer {
         server.handle("/wp/wp-json/wp/v2/data/", new DataTabApi(server.wordpress));
         System.setProperty("me2korea.wp.url", server.url("/wp/"));
         server.handle("/wp/wp-json/wp/v2/users/", server.account).handle("/wp/oauth1/", server.account);
+        server.postActions.register(server);
         server.handle("/update", new UpdateCheck(2, "1.1"));
         System.setProperty("umeng.update.url", server.url("/update"));
         server.handle("/2/", server.weibo).handle("/oauth2/", server.weibo);
