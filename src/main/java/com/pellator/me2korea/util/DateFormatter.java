@@ -33,4 +33,9 @@ public class DateFormatter {
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(time);
     }
+
+    /** A time "2026-12-05 17:00" as "12-05 17:00"; other text as it came. */
+    public static String format(String time) {
+        return DateUtils.reformat(time, "yyyy-MM-dd HH:mm", "MM-dd HH:mm");
+    }
 }

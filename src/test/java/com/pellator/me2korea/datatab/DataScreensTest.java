@@ -12,13 +12,16 @@ import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import com.pellator.me2korea.R;
+import com.pellator.me2korea.activity.BlackStatusBarTransparentActionBarActivity;
 import com.pellator.me2korea.activity.WhiteActionBarActivity;
 import com.pellator.me2korea.data.repository.DataRepository;
 import com.pellator.me2korea.domain.main.data.detail.ChartDetailActivity;
 import com.pellator.me2korea.domain.main.data.submain.DataFragment;
+import com.pellator.me2korea.domain.main.video.VideoDetailFragment;
 import com.pellator.me2korea.standin.StandInServer;
 
 import java.lang.reflect.Field;
@@ -86,8 +89,8 @@ public class DataScreensTest {
         assertTrue(waitFor(() -> charts.getAdapter().getItemCount() == 3 && charts.getChildCount() == 3));
         assertEquals("Spring Day | Band A - Wings | 播放: 1200 / Blue Night | Singer B - Night | 播放: 800 / Rain | Singer C - Rain | 播放: 650",
                 rows(activity, R.id.songs, "Blue Night"));
-        assertEquals("2026-12-05 17:00 | Music Bank", rows(activity, R.id.schedule_list, "Music Bank"));
-        assertEquals("2026-12-08 18:00 | Running Man | Comeback / 2026-12-07 21:00 | Variety night",
+        assertEquals("12-05 17:00 | Music Bank", rows(activity, R.id.schedule_list, "Music Bank"));
+        assertEquals("12-08 18:00 | Running Man | Comeback / 12-07 21:00 | Variety night",
                 rows(activity, R.id.program_list, "Running Man"));
 
         RecyclerView songs = activity.findViewById(R.id.songs);
@@ -127,7 +130,7 @@ public class DataScreensTest {
 
         server = StandInServer.start();
         activity.findViewById(R.id.retry).performClick();
-        assertEquals("2026-12-05 17:00 | Music Bank", rows(activity, R.id.schedule_list, "Music Bank"));
+        assertEquals("12-05 17:00 | Music Bank", rows(activity, R.id.schedule_list, "Music Bank"));
         assertTrue(waitFor(() -> activity.findViewById(R.id.loadingLayout).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, activity.findViewById(R.id.container).getVisibility());
     }
@@ -155,7 +158,7 @@ public class DataScreensTest {
         Intent opened = shadowOf(tab).getNextStartedActivity();
         assertEquals("2026-12", opened.getStringExtra("month"));
         Activity activity = open(opened);
-        assertEquals("2026-12-06 | 2026-12-06 15:30 | Show! Music Core / 2026-12-05 | 2026-12-05 17:00 | Music Bank | Comeback stage / 加载更多",
+        assertEquals("12月06日 星期日 | 2026-12-06 15:30 | Show! Music Core / 12月05日 星期六 | 2026-12-05 17:00 | Music Bank | Comeback stage / 加载更多",
                 rows(activity, R.id.recycler_view, "Music Bank"));
 
         // Pulling the list down brings the month before, the footer the month after.
@@ -163,9 +166,21 @@ public class DataScreensTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.refresh_layout))).onRefresh();
         assertTrue(rows(activity, R.id.recycler_view, "Inkigayo").startsWith(
-                "2026-11-29 | 2026-11-29 16:00 | Inkigayo | Premiere / 2026-12-06 | 2026-12-06 15:30 | Show! Music Core"));
+                "11月29日 星期日 | 2026-11-29 16:00 | Inkigayo | Premiere / 12月06日 星期日 | 2026-12-06 15:30 | Show! Music Core"));
         activity.findViewById(R.id.tv_text).performClick();
         assertTrue(rows(activity, R.id.recycler_view, "New Year Music Bank").endsWith(
-                "Music Bank | Comeback stage / 2027-01-02 | 2027-01-02 17:00 | New Year Music Bank | Comeback | Dance practice video"));
+                "Music Bank | Comeback stage / 01月02日 星期六 | 2027-01-02 17:00 | New Year Music Bank | Comeback | Dance practice video"));
+
+        // An event opens its post on the page of its category: 301 is a video.
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("New Year Music Bank")) {
+                ((ViewGroup) list.getChildAt(i).findViewById(R.id.layout_events)).getChildAt(0).performClick();
+            }
+        }
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BlackStatusBarTransparentActionBarActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(VideoDetailFragment.class, video.getSerializableExtra("fragment"));
+        assertEquals(301, video.getIntExtra("post_id", 0));
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.cache.db.DataImportantInfo;
-import com.pellator.me2korea.utils.DateFormatter;
+import com.pellator.me2korea.util.DateFormatter;
 
 import java.util.List;
 import java.util.Map;
