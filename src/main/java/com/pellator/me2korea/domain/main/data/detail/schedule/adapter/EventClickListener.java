@@ -1,19 +1,13 @@
 package com.pellator.me2korea.domain.main.data.detail.schedule.adapter;
 
-import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
-import com.pellator.me2korea.activity.BlackStatusBarTransparentActionBarActivity;
-import com.pellator.me2korea.activity.TransparentActionBarActivity;
-import com.pellator.me2korea.activity.WhiteActionBarActivity;
-import com.pellator.me2korea.domain.detail.PostDetailFragment;
 import com.pellator.me2korea.domain.main.data.detail.schedule.ScheduleViewModel;
-import com.pellator.me2korea.domain.main.pictorial.PictorialDetailFragment;
-import com.pellator.me2korea.domain.main.video.VideoDetailFragment;
+import com.pellator.me2korea.navigation.PostNavigator;
 
 /**
- * Opens the event's post on the page of its category, as a push does: a video (1185), a picture set
- * (1180), else a plain post.
+ * Opens the event's post on the page of its categories (joined as a post's are).
  */
 class EventClickListener implements View.OnClickListener {
   final ScheduleAdapter adapter;
@@ -25,17 +19,6 @@ class EventClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    Intent intent;
-    if (event.categories.contains("1185")) {
-      intent = new Intent(adapter.context, BlackStatusBarTransparentActionBarActivity.class)
-          .putExtra("fragment", VideoDetailFragment.class);
-    } else if (event.categories.contains("1180")) {
-      intent = new Intent(adapter.context, TransparentActionBarActivity.class)
-          .putExtra("fragment", PictorialDetailFragment.class);
-    } else {
-      intent = new Intent(adapter.context, WhiteActionBarActivity.class)
-          .putExtra("fragment", PostDetailFragment.class);
-    }
-    adapter.context.startActivity(intent.putExtra("post_id", event.id));
+    PostNavigator.openPost(adapter.context, TextUtils.join(";", event.categories), event.id, false);
   }
 }
