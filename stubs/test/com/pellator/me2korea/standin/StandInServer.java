@@ -45,6 +45,7 @@ public class StandInServer {
         server.handle("/api", server.content);
         System.setProperty("me2korea.api.url", server.url("/api?"));
         server.handle("/wp/", server.wordpress);
+        server.handle("/wp/wp-json/wp/v2/data/", new DataTabApi(server.wordpress));
         System.setProperty("me2korea.wp.url", server.url("/wp/"));
         server.handle("/wp/wp-json/wp/v2/users/", server.account).handle("/wp/oauth1/", server.account);
         server.postActions.register(server);
