@@ -443,6 +443,39 @@ public final class R {
         public static final int loading_icon = 0x7f0b1107;
         public static final int loading_icon_bg = 0x7f0b1108;
 
+        // post lists
+        public static final int banner = 0x7f0b1600;
+        public static final int comment_count = 0x7f0b1601;
+        public static final int dateText = 0x7f0b1602;
+        public static final int first_icon = 0x7f0b1603;
+        public static final int fragment_layout = 0x7f0b1604;
+        public static final int ic_comment = 0x7f0b1605;
+        public static final int ic_read = 0x7f0b1606;
+        public static final int ic_zan = 0x7f0b1607;
+        public static final int interaction_category = 0x7f0b1608;
+        public static final int interaction_date = 0x7f0b1609;
+        public static final int interaction_thumbnail = 0x7f0b160a;
+        public static final int itemLayout = 0x7f0b160b;
+        public static final int item_layout2 = 0x7f0b160c;
+        public static final int pictorial_click_area = 0x7f0b160d;
+        public static final int pictorial_image = 0x7f0b160e;
+        public static final int post_img1 = 0x7f0b160f;
+        public static final int post_img2 = 0x7f0b1610;
+        public static final int post_img3 = 0x7f0b1611;
+        public static final int post_titile = 0x7f0b1612;
+        public static final int post_title = 0x7f0b1613;
+        public static final int read_count = 0x7f0b1614;
+        public static final int recyclerview = 0x7f0b1615;
+        public static final int refresh_layout = 0x7f0b1616;
+        public static final int retryBtn = 0x7f0b1617;
+        public static final int second_icon = 0x7f0b1618;
+        public static final int selection_cb = 0x7f0b1619;
+        public static final int sliding_tabs = 0x7f0b161a;
+        public static final int stickyLabel = 0x7f0b161b;
+        public static final int third_icon = 0x7f0b161c;
+        public static final int zan_count = 0x7f0b161d;
+        public static final int video_item_player = 0x7f0b161e;
+
     }
 
     public static final class integer {
@@ -576,6 +609,18 @@ public final class R {
         public static final int weibo_listitem_row = 0x7f040613;
         // newer version: shared host and base
         public static final int activity_abstract_detail = 0x7f041100;
+
+        // post lists
+        public static final int fragment_home = 0x7f041600;
+        public static final int fragment_abstract_post_list = 0x7f041601;
+        public static final int item_banner_container = 0x7f041602;
+        public static final int list_item_simple = 0x7f041603;
+        public static final int list_item_single_pic = 0x7f041604;
+        public static final int list_item_three_pic = 0x7f041605;
+        public static final int pictorial_list_item = 0x7f041606;
+        public static final int interaction_list_item = 0x7f041607;
+        public static final int list_item_video = 0x7f041608;
+        public static final int post_item_counts = 0x7f041609;
 
     }
 
@@ -1079,6 +1124,12 @@ public final class R {
         // newer version: shared host and base
         public static final int ic_arrow_back_16px = 0x7f021100;
 
+        // post lists
+        public static final int default_image = 0x7f021600;
+        public static final int ic_read_count = 0x7f021601;
+        public static final int ic_comments_count = 0x7f021602;
+        public static final int ic_zan_count = 0x7f021603;
+
     }
 
     /**
@@ -1370,6 +1421,11 @@ public final class R {
         public static final int menu_switch_from_channel = 0x7f07061d;
         public static final int menu_check_other_subjects = 0x7f07061e;
         public static final int empty_list = 0x7f07061f;
+
+        // post lists
+        public static final int lists_load_failed = 0x7f071600;
+        public static final int lists_retry = 0x7f071601;
+
     }
 
     /**
@@ -1565,6 +1621,9 @@ public final class R {
         public static final int tvTextSelected = 0x7f08060c;
         // newer version: shared host and base
         public static final int reply_prefix = 0x7f081100;
+
+        // post lists
+        public static final int colorPrimary = 0x7f081600;
 
     }
 

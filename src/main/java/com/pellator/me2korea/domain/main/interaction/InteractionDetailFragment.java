@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.pellator.me2korea.application.Me2Application;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.cache.db.PostDetail;
+import com.pellator.me2korea.config.AppConstants;
 import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.data.local.SettingsKey;
 import com.pellator.me2korea.domain.detail.AbstractPostDetailFragment;
@@ -148,7 +149,7 @@ public class InteractionDetailFragment extends AbstractPostDetailFragment {
 
 
         webView.addJavascriptInterface(new OauthInfo(),"NativeOauthInfo");
-        webView.loadUrl("https://app.interaction.example/myApp/www/" + interactionType + "/" + interactionId + "/index.html?/catName=" + interactionType + "&interactionId=" + interactionId);
+        webView.loadUrl(AppConstants.interactionUrl() + "myApp/www/" + interactionType + "/" + interactionId + "/index.html?/catName=" + interactionType + "&interactionId=" + interactionId);
 
 
     }
@@ -162,8 +163,8 @@ public class InteractionDetailFragment extends AbstractPostDetailFragment {
             JsonObject jsonObject = (JsonObject) new JsonParser().parse(content_raw);
             interactionId = (jsonObject.get("interaction_id") == null) ? null : jsonObject.get("interaction_id").getAsInt();
             interactionType = (jsonObject.get("interaction_type") == null) ? null : jsonObject.get("interaction_type").getAsString();
-            setupWebView();
             initJsHandler();
+            setupWebView();
         } catch (Exception e) {
             setLoading(true);
         }

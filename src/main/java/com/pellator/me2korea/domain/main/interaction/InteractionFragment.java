@@ -38,7 +38,7 @@ public class InteractionFragment extends AbstractPostListFragment {
 
 
     @Override
-    public String getCategoryId() {
+    public String getCategory() {
         return "1184";
     }
 }

@@ -21,7 +21,7 @@ public class PictorialFragment extends AbstractPostListFragment {
     }
 
     @Override
-    public String getCategoryId() {
+    public String getCategory() {
         return "1180";
     }
 }

@@ -113,7 +113,7 @@ public class InteractionAdapter extends BasePostAdapter {
 
         View itemView = posterVH.titleView.getRootView();
         // The tag is an Object[] of {interactionId, category name}, in that order.
-        itemView.setTag(new Object[]{interactionId, interactionInfo.catName});
+        itemView.setTag(new Object[]{interactionId, interactionInfo == null ? null : interactionInfo.catName});
 
         itemView.setOnClickListener(new InteractionItemClickListener(this, post));
 

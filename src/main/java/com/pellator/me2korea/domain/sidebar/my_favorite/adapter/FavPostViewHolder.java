@@ -15,6 +15,7 @@ public class FavPostViewHolder extends PostViewHolder {
     public ImageView thirdIcon;
     public ImageView firstIcon;
     public LinearLayout itemLayout2;
+    public ImageView coverImage;
 
 
     /**
@@ -28,6 +29,7 @@ public class FavPostViewHolder extends PostViewHolder {
         secondIcon = itemView.findViewById(R.id.second_icon);
         thirdIcon = itemView.findViewById(R.id.third_icon);
         itemLayout2 = itemView.findViewById(R.id.item_layout2);
+        coverImage = itemView.findViewById(R.id.coverImage);
 
     }
 }

@@ -1,0 +1,20 @@
+package com.pellator.me2korea.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.pellator.me2korea.application.Me2Application;
+
+/**
+ * Whether the device has a network connection now.
+ */
+public class ConnectionChecker {
+
+    public static boolean isConnected() {
+        ConnectivityManager manager = (ConnectivityManager) Me2Application.getAppContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+}
