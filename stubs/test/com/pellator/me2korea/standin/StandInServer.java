@@ -37,6 +37,7 @@ public class StandInServer {
         System.setProperty("me2korea.api.url", server.url("/api?"));
         server.handle("/wp/", server.wordpress);
         System.setProperty("me2korea.wp.url", server.url("/wp/"));
+        PostListsApi.register(server);
         server.handle("/update", new UpdateCheck(2, "1.1"));
         System.setProperty("umeng.update.url", server.url("/update"));
         server.handle("/2/", server.weibo).handle("/oauth2/", server.weibo);

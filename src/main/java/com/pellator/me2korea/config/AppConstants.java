@@ -30,4 +30,9 @@ public class AppConstants {
 	public static String wpUrl() {
 		return System.getProperty("me2korea.wp.url", "http://app.example/");
 	}
+
+	/** The host of the interaction pages (ends with "/"); the Java system property me2korea.interaction.url points it elsewhere (the local stand-in). */
+	public static String interactionUrl() {
+		return System.getProperty("me2korea.interaction.url", "https://app.interaction.example/");
+	}
 }

@@ -5,6 +5,8 @@ import com.pellator.me2korea.cache.db.RecommendSong;
 import com.pellator.me2korea.cache.remote.comment.JsonComment;
 import com.pellator.me2korea.cache.remote.comment.JsonCommentResp;
 import com.pellator.me2korea.cache.remote.post.detail.JsonPostDetail;
+import com.pellator.me2korea.cache.repositories.model.HomeTab;
+import com.pellator.me2korea.cache.repositories.model.InteractionInfo;
 
 import java.util.List;
 
@@ -73,4 +75,10 @@ public interface IMe2API {
                                                  @Query("status") String status,
                                                  @Query("type") String type,
                                                  @Query("order") String order);
+
+    @GET("wp-json/wp/v2/home/tabs")
+    Observable<List<HomeTab>> getHomeTabs();
+
+    @GET("wp-json/wp/v2/interaction/infos")
+    Observable<List<InteractionInfo>> getInteractionInfos();
 }

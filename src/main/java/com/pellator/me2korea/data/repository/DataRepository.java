@@ -9,8 +9,12 @@ import com.pellator.me2korea.cache.db.Meta;
 import com.pellator.me2korea.cache.db.Post;
 import com.pellator.me2korea.cache.db.PostDetail;
 import com.pellator.me2korea.cache.db.RecommendSong;
+import com.pellator.me2korea.cache.remote.IMe2API;
+import com.pellator.me2korea.cache.remote.Me2ApiFactory;
 import com.pellator.me2korea.cache.remote.Me2RemoteDataSource;
 import com.pellator.me2korea.cache.remote.comment.JsonComment;
+import com.pellator.me2korea.cache.repositories.model.HomeTab;
+import com.pellator.me2korea.cache.repositories.model.InteractionInfo;
 import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.data.local.SettingsKey;
 import com.pellator.me2korea.domain.main.data.detail.schedule.ScheduleViewModel;
@@ -122,5 +126,15 @@ public class DataRepository {
                     local.saveDataImportantInfo(infos);
                 })
                 .onErrorResumeNext(local.getDataImportantInfo(dataType));
+    }
+
+    /** The home screen's tabs. */
+    public Observable<List<HomeTab>> getHomeTabs() {
+        return Me2ApiFactory.retrofit().create(IMe2API.class).getHomeTabs();
+    }
+
+    /** The interaction categories (name, colour) that the interaction list shows. */
+    public Observable<List<InteractionInfo>> getInteractionInfos() {
+        return Me2ApiFactory.retrofit().create(IMe2API.class).getInteractionInfos();
     }
 }
