@@ -20,6 +20,7 @@ import com.pellator.me2korea.data.local.SettingsKey;
 import com.pellator.me2korea.domain.main.data.detail.schedule.ScheduleViewModel;
 import com.pellator.me2korea.network.entities.WelcomeMeta;
 
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -136,5 +137,10 @@ public class DataRepository {
     /** The interaction categories (name, colour) that the interaction list shows. */
     public Observable<List<InteractionInfo>> getInteractionInfos() {
         return Me2ApiFactory.retrofit().create(IMe2API.class).getInteractionInfos();
+    }
+
+    /** The first-open guide's pictures, which come with the app: their drawable names, page by page. */
+    public Observable<List<String>> getGuidePages() {
+        return Observable.just(Arrays.asList("guide_page1", "guide_page2", "guide_page3"));
     }
 }
