@@ -18,6 +18,6 @@ public class BannerItemClickListener implements OnBannerListener {
     @Override
     public void OnBannerClick(int position) {
         Post post = fragment.posts.get(position);
-        PostNavigator.openPost(fragment.getActivity(), post.categories, post.id);
+        PostNavigator.openPost(fragment.getActivity(), post.categories, post.id, false);
     }
 }

@@ -20,6 +20,6 @@ public class AvatarLoadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PostNavigator.openPost(adapter.context, post.categories, post.id);
+        PostNavigator.openPost(adapter.context, post.categories, post.id, false);
     }
 }
