@@ -59,7 +59,7 @@ public class HomeSubFragment extends AbstractPostListFragment {
             View bannerContainer = bannerLayoutInflater.inflate(R.layout.item_banner_container,
                     recyclerView.getHeaderContainer(), false);
             banner = (Me2Banner) bannerContainer.findViewById(R.id.banner);
-            recyclerView.b(banner);
+            recyclerView.addHeaderView(banner);
 
             banner.setBannerStyle(5);
             banner.setImageLoader(new BannerImageLoader());

@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 
 import com.pellator.me2korea.domain.main.home.AbstractPostListFragment;
 import com.pellator.me2korea.domain.main.video.adapter.RecyclerNormalAdapter;
-import com.shuyu.gsyvideoplayer.k_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
- * Video post list. The same static k_2.h() call runs on refresh, on hide and on destroy.
+ * Video post list. The same static GSYVideoManager.releaseAllVideos() call runs on refresh, on hide and on destroy.
  */
 public class VideoFragment extends AbstractPostListFragment {
     public static void releaseAllPlayers() {
-        k_2.h();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void refresh() {
         // Runs before super.refresh, so it happens before the list reloads.
-        k_2.h();
+        GSYVideoManager.releaseAllVideos();
         super.refresh();
     }
 
@@ -42,7 +42,7 @@ public class VideoFragment extends AbstractPostListFragment {
     public void onDestroy() {
         Log.d("VideoFragment", "onDestroy: ");
         super.onDestroy();
-        k_2.h();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class VideoFragment extends AbstractPostListFragment {
         super.onHiddenChanged(hidden);
         if (hidden) {
             Log.d("VideoFragment", "onHiddenChanged: hide");
-            k_2.h();
+            GSYVideoManager.releaseAllVideos();
         } else {
             Log.d("VideoFragment", "onHiddenChanged: show");
         }
@@ -61,7 +61,7 @@ public class VideoFragment extends AbstractPostListFragment {
         Log.d("VideoFragment", "onPause: ");
         super.onPause();
         // Runs after super.onPause. onResume has no matching call.
-        k_2.g();
+        GSYVideoManager.onPause();
     }
 
     @Override

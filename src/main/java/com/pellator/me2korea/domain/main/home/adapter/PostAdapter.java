@@ -14,7 +14,7 @@ import com.pellator.me2korea.R;
 import com.pellator.me2korea.base.BasePostAdapter;
 import com.pellator.me2korea.base.BasePostViewHolder;
 import com.pellator.me2korea.cache.db.Post;
-import com.pellator.me2korea.utils.DateUtils;
+import com.pellator.me2korea.util.DateUtils;
 
 public class PostAdapter extends BasePostAdapter {
 
@@ -72,7 +72,7 @@ public class PostAdapter extends BasePostAdapter {
         holder.titleView.getRootView().setOnClickListener(new AvatarLoadListener(this, post));
         // 标题设置
         holder.titleView.setText(
-                DateUtils.formatText(title));
+                DateUtils.formatTitle(title));
 
         //单图设置
         if (getItemViewType(position) != 1 && getItemViewType(position) == 2) {

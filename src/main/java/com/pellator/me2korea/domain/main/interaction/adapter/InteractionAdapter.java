@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pellator.me2korea.R;
-import com.pellator.me2korea.common.DateFormatter;
 import com.pellator.me2korea.base.BasePostAdapter;
 import com.pellator.me2korea.base.BasePostViewHolder;
 import com.pellator.me2korea.cache.db.Post;
 import com.pellator.me2korea.cache.repositories.model.InteractionInfo;
+import com.pellator.me2korea.util.DateFormatter;
 import com.pellator.me2korea.util.DateUtils;
 
 import java.util.ArrayList;
