@@ -7,14 +7,14 @@ import android.net.NetworkInfo;
 import com.pellator.me2korea.application.Me2Application;
 
 /**
- * Whether the device has a network connection now.
+ * Whether the device is on a network.
  */
 public class ConnectionChecker {
 
     public static boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) Me2Application.getAppContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
-        return network != null && network.isConnected();
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }
