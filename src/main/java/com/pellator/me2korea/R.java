@@ -517,6 +517,7 @@ public final class R {
         public static final int third_icon = 0x7f0b161c;
         public static final int zan_count = 0x7f0b161d;
         public static final int video_item_player = 0x7f0b161e;
+        public static final int interation_web = 0x7f0b161f;
         // comments and replies
         public static final int container_layout = 0x7f0b1300;
         public static final int et_content = 0x7f0b1301;
@@ -799,6 +800,7 @@ public final class R {
         public static final int interaction_list_item = 0x7f041607;
         public static final int list_item_video = 0x7f041608;
         public static final int post_item_counts = 0x7f041609;
+        public static final int view_interaction_header = 0x7f04160a;
         // comments and replies
         public static final int fragment_comments = 0x7f041300;
         public static final int comment_item = 0x7f041301;

@@ -18,6 +18,8 @@ public class GSYVideoOptionBuilder {
     private boolean needLockFull;
     private VideoAllCallBack videoAllCallBack;
     private LockClickListener lockClickListener;
+    private String playTag = "";
+    private int playPosition = -1;
 
     public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
@@ -68,7 +70,20 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    /** The list (tag) and row (position) of the player, by which GSYVideoManager tells which one plays. */
+    public GSYVideoOptionBuilder setPlayTag(String playTag) {
+        this.playTag = playTag;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setPlayPosition(int playPosition) {
+        this.playPosition = playPosition;
+        return this;
+    }
+
     public void build(GSYBaseVideoPlayer player) {
+        player.setPlayTag(playTag);
+        player.setPlayPosition(playPosition);
         if (thumbImageView != null) {
             player.setThumbImageView(thumbImageView);
         }

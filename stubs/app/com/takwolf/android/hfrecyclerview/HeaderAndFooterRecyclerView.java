@@ -1,6 +1,7 @@
 /*
  * Stand-in for TakWolf's hf-recyclerview HeaderAndFooterRecyclerView (not served by any registry): a
- * RecyclerView whose adapter is shown with a footer container after its items.
+ * RecyclerView whose adapter is shown with a footer container after its items, and a header container
+ * before them once it holds a view.
  */
 package com.takwolf.android.hfrecyclerview;
 
@@ -15,8 +16,10 @@ import android.widget.LinearLayout;
 public class HeaderAndFooterRecyclerView extends RecyclerView {
 
     private static final int TYPE_FOOTER = Integer.MIN_VALUE;
+    private static final int TYPE_HEADER = Integer.MIN_VALUE + 1;
 
     private final LinearLayout footerContainer;
+    private final LinearLayout headerContainer;
 
     public HeaderAndFooterRecyclerView(Context context) {
         this(context, null);
@@ -27,6 +30,9 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
         footerContainer = new LinearLayout(context);
         footerContainer.setOrientation(LinearLayout.VERTICAL);
         footerContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        headerContainer = new LinearLayout(context);
+        headerContainer.setOrientation(LinearLayout.VERTICAL);
+        headerContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public LinearLayout getFooterContainer() {
@@ -37,12 +43,28 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
         footerContainer.addView(view);
     }
 
+    public LinearLayout getHeaderContainer() {
+        return headerContainer;
+    }
+
+    public void addHeaderView(View view) {
+        headerContainer.addView(view);
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    /** The header row comes first once the header container holds a view. */
+    private int headerRows() {
+        return headerContainer.getChildCount() > 0 ? 1 : 0;
+    }
+
     @Override
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter == null ? null : new FooterAdapter(adapter));
     }
 
-    /** The items of the wrapped adapter, then one row holding the footer container. */
+    /** The header row (if any), the items of the wrapped adapter, then one row holding the footer container. */
     private class FooterAdapter extends Adapter<ViewHolder> {
 
         private final Adapter<ViewHolder> items;
@@ -58,49 +80,53 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int start, int count) {
-                    notifyItemRangeChanged(start, count);
+                    notifyItemRangeChanged(start + headerRows(), count);
                 }
 
                 @Override
                 public void onItemRangeInserted(int start, int count) {
-                    notifyItemRangeInserted(start, count);
+                    notifyItemRangeInserted(start + headerRows(), count);
                 }
 
                 @Override
                 public void onItemRangeRemoved(int start, int count) {
-                    notifyItemRangeRemoved(start, count);
+                    notifyItemRangeRemoved(start + headerRows(), count);
                 }
             });
         }
 
         @Override
         public int getItemViewType(int position) {
-            return position == items.getItemCount() ? TYPE_FOOTER : items.getItemViewType(position);
+            if (position < headerRows()) {
+                return TYPE_HEADER;
+            }
+            return position == headerRows() + items.getItemCount() ? TYPE_FOOTER : items.getItemViewType(position - headerRows());
         }
 
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType != TYPE_FOOTER) {
+            if (viewType != TYPE_FOOTER && viewType != TYPE_HEADER) {
                 return items.onCreateViewHolder(parent, viewType);
             }
-            if (footerContainer.getParent() != null) {
-                ((ViewGroup) footerContainer.getParent()).removeView(footerContainer);
+            LinearLayout container = viewType == TYPE_FOOTER ? footerContainer : headerContainer;
+            if (container.getParent() != null) {
+                ((ViewGroup) container.getParent()).removeView(container);
             }
-            return new ViewHolder(footerContainer) {
+            return new ViewHolder(container) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            if (position < items.getItemCount()) {
-                items.onBindViewHolder(holder, position);
+            if (position >= headerRows() && position < headerRows() + items.getItemCount()) {
+                items.onBindViewHolder(holder, position - headerRows());
             }
         }
 
         @Override
         public int getItemCount() {
-            return items.getItemCount() + 1;
+            return headerRows() + items.getItemCount() + 1;
         }
     }
 }

@@ -33,4 +33,13 @@ public class DateFormatter {
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(time);
     }
+
+    /**
+     * A time in seconds since 1970 ("1764547200") as a date, style 0, or as a date with its time, any
+     * other style. Text that is no number throws NumberFormatException.
+     */
+    public static String format(String seconds, int style) {
+        Date time = new Date(Long.parseLong(seconds.trim()) * 1000);
+        return new SimpleDateFormat(style == 0 ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm", Locale.US).format(time);
+    }
 }

@@ -50,6 +50,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     protected boolean mIfCurrentIsFullscreen;
     protected boolean mLockCurScreen;
     protected boolean mNeedLockFull;
+    protected String mPlayTag = "";
+    protected int mPlayPosition = -1;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String url;
@@ -141,6 +143,22 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     public void setLockClickListener(LockClickListener listener) {
         lockClickListener = listener;
+    }
+
+    public void setPlayTag(String playTag) {
+        mPlayTag = playTag;
+    }
+
+    public String getPlayTag() {
+        return mPlayTag;
+    }
+
+    public void setPlayPosition(int playPosition) {
+        mPlayPosition = playPosition;
+    }
+
+    public int getPlayPosition() {
+        return mPlayPosition;
     }
 
     public int getCurrentState() {
