@@ -42,6 +42,7 @@ public class StandInServer {
         server.handle("/api", server.content);
         System.setProperty("me2korea.api.url", server.url("/api?"));
         server.handle("/wp/", server.wordpress);
+        server.handle("/wp/wp-json/wp/v2/data/", new DataTabApi(server.wordpress));
         System.setProperty("me2korea.wp.url", server.url("/wp/"));
         PostListsApi.register(server);
         server.handle("/wp/wp-json/wp/v2/users/", server.account).handle("/wp/oauth1/", server.account);

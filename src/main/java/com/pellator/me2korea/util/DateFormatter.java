@@ -42,4 +42,9 @@ public class DateFormatter {
         Date time = new Date(Long.parseLong(seconds.trim()) * 1000);
         return new SimpleDateFormat(style == 0 ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm", Locale.US).format(time);
     }
+
+    /** A time "2026-12-05 17:00" as "12-05 17:00"; other text as it came. */
+    public static String format(String time) {
+        return DateUtils.reformat(time, "yyyy-MM-dd HH:mm", "MM-dd HH:mm");
+    }
 }

@@ -7,6 +7,8 @@ import com.pellator.me2korea.cache.remote.comment.JsonCommentResp;
 import com.pellator.me2korea.cache.remote.post.detail.JsonPostDetail;
 import com.pellator.me2korea.cache.repositories.model.HomeTab;
 import com.pellator.me2korea.cache.repositories.model.InteractionInfo;
+import com.pellator.me2korea.domain.main.data.submain.adapter.ChartPostInfo;
+import com.pellator.me2korea.domain.main.data.submain.adapter.TagMappingInfo;
 
 import java.util.List;
 
@@ -81,4 +83,16 @@ public interface IMe2API {
 
     @GET("wp-json/wp/v2/interaction/infos")
     Observable<List<InteractionInfo>> getInteractionInfos();
+
+    /** The data tab's charts: the post of each with its name, colour and logo. */
+    @GET("wp-json/wp/v2/data/charts")
+    Observable<List<ChartPostInfo>> getChartPostInfos();
+
+    /** The names and colours of the tags that series carry. */
+    @GET("wp-json/wp/v2/data/tag_mappings")
+    Observable<List<TagMappingInfo>> getTagMappings();
+
+    /** The recommended songs of the newest post older than lastPostId (below 0: of the newest post). */
+    @GET("wp-json/wp/v2/data/songs")
+    Observable<List<RecommendSong>> getRecommendSongs(@Query("last_post_id") int lastPostId);
 }

@@ -20,6 +20,8 @@ import com.pellator.me2korea.config.AppConstants;
 import com.pellator.me2korea.data.local.PostActionApi;
 import com.pellator.me2korea.data.local.SettingsKey;
 import com.pellator.me2korea.domain.main.data.detail.schedule.ScheduleViewModel;
+import com.pellator.me2korea.domain.main.data.submain.adapter.ChartPostInfo;
+import com.pellator.me2korea.domain.main.data.submain.adapter.TagMappingInfo;
 import com.pellator.me2korea.network.entities.MeResponse;
 import com.pellator.me2korea.network.entities.OauthResponseToken;
 import com.pellator.me2korea.network.entities.WelcomeMeta;
@@ -28,7 +30,9 @@ import com.pellator.me2korea.network.service.OAuthInterceptor;
 import com.pellator.me2korea.network.service.ServiceFactory;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 
@@ -177,5 +181,30 @@ public class DataRepository {
             PostActionApi.put(SettingsKey.SETTINGS_ACCESS_TOKEN_SECRET, tokenSecret);
             return token;
         }).flatMap(stored -> ServiceFactory.oauthService().getMe()).doOnNext(PostActionApi::setCurrentUser);
+    }
+
+    public Observable<List<ChartPostInfo>> getChartPostInfos() {
+        return Me2ApiFactory.retrofit().create(IMe2API.class).getChartPostInfos();
+    }
+
+    /** The tag mappings by tag id. */
+    public Observable<Map<String, TagMappingInfo>> getTagMappings() {
+        return Me2ApiFactory.retrofit().create(IMe2API.class).getTagMappings()
+                .map(infos -> {
+                    Map<String, TagMappingInfo> mappings = new HashMap<>();
+                    for (TagMappingInfo info : infos) {
+                        mappings.put(info.tag_ID, info);
+                    }
+                    return mappings;
+                });
+    }
+
+    public Observable<List<RecommendSong>> getRecommendSongs(int lastPostId) {
+        return Me2ApiFactory.retrofit().create(IMe2API.class).getRecommendSongs(lastPostId);
+    }
+
+    /** The comments of a chart post, 50 at most. */
+    public Observable<List<JsonComment>> getChartComments(int postId) {
+        return remote.getChartComments(postId);
     }
 }
