@@ -47,6 +47,7 @@ public class StandInServer {
         server.handle("/wp/", server.wordpress);
         server.handle("/wp/wp-json/wp/v2/data/", new DataTabApi(server.wordpress));
         System.setProperty("me2korea.wp.url", server.url("/wp/"));
+        PostListsApi.register(server);
         server.handle("/wp/wp-json/wp/v2/users/", server.account).handle("/wp/oauth1/", server.account);
         server.postActions.register(server);
         for (String path : UserListsApi.PATHS) server.handle("/wp/wp-json/wp/v2/" + path, server.userLists);

@@ -9,13 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.pellator.me2korea.AppScreens;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.account.AccountSteps;
 import com.pellator.me2korea.activity.AbstractDetailActivity;
 import com.pellator.me2korea.activity.WhiteActionBarActivity;
+import com.pellator.me2korea.domain.detail.PostDetailFragment;
 import com.pellator.me2korea.domain.sidebar.my_comments.MyCommentsFragment;
+import com.pellator.me2korea.domain.sidebar.my_favorite.MyFavoriteFragment;
 import com.pellator.me2korea.domain.sidebar.reply_to_me.ReplyToMeFragment;
 import com.pellator.me2korea.domain.sidebar.system_message.SystemMessageFragment;
 import com.pellator.me2korea.network.entities.MeResponse;
@@ -97,6 +101,42 @@ public class UserListsTest {
     }
 
     @Test
+    public void favouritesShowTheFavouritedPostsAndEditModeCountsTheSelection() throws Exception {
+        AccountSteps.signIn(server);
+        for (int post : new int[]{102, 101}) {
+            AbstractDetailActivity page = open(PostDetailFragment.class, post);
+            TextView count = page.findViewById(R.id.favoriteCount);
+            assertTrue(waitFor(() -> count.getText().length() > 0));
+            String before = count.getText().toString();
+            page.findViewById(R.id.favoriteLayout).performClick();
+            assertTrue(waitFor(() -> !count.getText().toString().equals(before)));
+        }
+        AbstractDetailActivity activity = open(MyFavoriteFragment.class, 0);
+
+        List<String> rows = rows(activity, 2);
+        assertTrue(rows.get(0), rows.get(0).startsWith("Comeback stage tonight"));
+        assertTrue(rows.get(1), rows.get(1).startsWith("Fan meeting dates announced"));
+        RecyclerView list = activity.findViewById(R.id.favorite_list);
+        list.getChildAt(1).findViewById(R.id.item_layout2).performClick();
+        assertEquals(102, shadowOf(activity).getNextStartedActivity().getIntExtra("post_id", 0));
+
+        TextView selected = activity.findViewById(R.id.selected_count);
+        activity.rightTextView.performClick();
+        assertEquals("编辑", activity.titleView.getText().toString());
+        assertEquals("已选择0条", selected.getText().toString());
+        list.getChildAt(1).findViewById(R.id.item_layout2).performClick();
+        assertEquals("已选择1条", selected.getText().toString());
+        assertTrue(((CheckBox) list.getChildAt(1).findViewById(R.id.selection_cb)).isChecked());
+        ((CheckBox) activity.findViewById(R.id.select_all)).setChecked(true);
+        assertEquals("已选择2条", selected.getText().toString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        activity.findViewById(R.id.action_delete).performClick();
+        assertEquals("我的收藏", activity.titleView.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.edit_layout).getVisibility());
+    }
+
+    @Test
     public void withoutASignedInUserTheListsShowTheirEmptyState() throws Exception {
         server.userLists.addMessage(message(1, 1001, "Welcome to me2korea!", 1796200000000L, 0));
         AbstractDetailActivity activity = open(SystemMessageFragment.class);
@@ -105,8 +145,12 @@ public class UserListsTest {
     }
 
     private static AbstractDetailActivity open(Class<?> fragment) {
+        return open(fragment, 0);
+    }
+
+    private static AbstractDetailActivity open(Class<?> fragment, int postId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WhiteActionBarActivity.class)
-                .putExtra("fragment", fragment);
+                .putExtra("fragment", fragment).putExtra("post_id", postId);
         return Robolectric.buildActivity(WhiteActionBarActivity.class, intent).setup().visible().get();
     }
 

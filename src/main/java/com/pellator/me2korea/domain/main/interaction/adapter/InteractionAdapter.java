@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pellator.me2korea.R;
-import com.pellator.me2korea.common.DateFormatter;
 import com.pellator.me2korea.base.BasePostAdapter;
 import com.pellator.me2korea.base.BasePostViewHolder;
 import com.pellator.me2korea.cache.db.Post;
 import com.pellator.me2korea.cache.repositories.model.InteractionInfo;
+import com.pellator.me2korea.util.DateFormatter;
 import com.pellator.me2korea.util.DateUtils;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class InteractionAdapter extends BasePostAdapter {
 
         View itemView = posterVH.titleView.getRootView();
         // The tag is an Object[] of {interactionId, category name}, in that order.
-        itemView.setTag(new Object[]{interactionId, interactionInfo.catName});
+        itemView.setTag(new Object[]{interactionId, interactionInfo == null ? null : interactionInfo.catName});
 
         itemView.setOnClickListener(new InteractionItemClickListener(this, post));
 
