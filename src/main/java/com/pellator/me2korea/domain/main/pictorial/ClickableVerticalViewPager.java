@@ -33,9 +33,10 @@ public class ClickableVerticalViewPager extends ClickableViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(final MotionEvent ev) {
-        // Transposed twice, so the coordinates are swapped back before interception
+        // The pager decides on the transposed event; the event is swapped back for the children.
+        boolean intercepted = super.onInterceptTouchEvent(transposeEvent(ev));
         transposeEvent(ev);
-        return super.onInterceptTouchEvent(transposeEvent(ev));
+        return intercepted;
     }
 
     @Override
