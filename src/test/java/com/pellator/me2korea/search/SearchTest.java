@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The search screen, opened by its manifest entry, against the stand-in's search. */
@@ -135,5 +139,19 @@ public class SearchTest {
         submit(activity, "comeback");
         String failed = activity.getString(R.string.search_failed);
         assertTrue(waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void theVoiceButtonFillsTheQueryFromTheRecognizersResult() throws Exception {
+        SearchActivity activity = open();
+        EditText field = AppScreens.find(activity.findViewById(R.id.search_view), EditText.class);
+        ViewGroup bar = (ViewGroup) field.getParent();
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.getAction());
+        assertEquals(42, asked.requestCode);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("comeback"))));
+        assertEquals("comeback", field.getText().toString());
     }
 }
