@@ -192,9 +192,13 @@ public class PostPagesTest {
 
     @Test
     public void theVideoPagePlaysGoesFullScreenAndLocks() throws Exception {
+        server.wordpress.add("comments", "{\"id\": 31, \"post\": 301, \"status\": \"approve\", \"type\": \"comment\", \"date\": \"2026-12-01T21:00:00\", "
+                + "\"author\": 7, \"author_name\": \"minji\", \"avatar\": \"\", \"zan_count\": \"3\", \"floor\": 1, \"parent\": 0, \"content\": {\"raw\": \"Great moves\", \"rendered\": \"Great moves\"}}");
         VideoDetailFragment page = open(tap("{\"cat_id\": \"1185\", \"post_id\": \"301\"}"),
                 BlackStatusBarTransparentActionBarActivity.class, VideoDetailFragment.class);
         assertEquals("Dance practice video", text(page, R.id.postTitle));
+        android.support.v7.widget.RecyclerView comments = page.getView().findViewById(R.id.postCommentsList);
+        assertTrue(waitFor(() -> comments.getAdapter().getItemCount() == 1));
         SampleCoverVideo player = page.getView().findViewById(R.id.videoPlayer);
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
 
