@@ -123,14 +123,15 @@ public class WelcomeTest {
     private WelcomeActivity openWithAd() throws Exception {
         meta("me2korea_ad_img_url", server.url("/files/ad.png"));
         WelcomeActivity welcome = openAfterTheGuide();
-        assertTrue(AppScreens.waitFor(() -> welcome.findViewById(R.id.layout_skip).getVisibility() == View.VISIBLE));
+        // Glide sets the picture after the skip button shows.
+        assertTrue(AppScreens.waitFor(() -> welcome.findViewById(R.id.layout_skip).getVisibility() == View.VISIBLE
+                && ((ImageView) welcome.findViewById(R.id.iv_entry)).getDrawable() instanceof BitmapDrawable));
         return welcome;
     }
 
     @Test
     public void adOnShowsThePictureAndCountdownAndSkipGoesOnOnce() throws Exception {
         WelcomeActivity welcome = openWithAd();
-        assertTrue(((ImageView) welcome.findViewById(R.id.iv_entry)).getDrawable() instanceof BitmapDrawable);
         TextView seconds = welcome.findViewById(R.id.tv_second);
         assertEquals("3s", seconds.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
