@@ -2,7 +2,6 @@ package com.pellator.me2korea.domain.sidebar.register_login;
 
 import android.view.View;
 
-import com.pellator.me2korea.R;
 import com.pellator.me2korea.domain.sidebar.register_login.login.LoginFragment;
 
 /**
@@ -18,11 +17,6 @@ class PasswordLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getFragmentManager()
-                .beginTransaction()
-                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-                .addToBackStack(null)
-                .replace(R.id.abstract_detail_activity_container, new LoginFragment())
-                .commit();
+        NextScreen.open(fragment, new LoginFragment());
     }
 }

@@ -2,7 +2,7 @@ package com.pellator.me2korea.domain.sidebar.register_login.login;
 
 import android.view.View;
 
-import com.pellator.me2korea.R;
+import com.pellator.me2korea.domain.sidebar.register_login.NextScreen;
 
 /**
  * Goes from the login to the forgotten password's first step.
@@ -17,11 +17,6 @@ class ForgetLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getFragmentManager()
-                .beginTransaction()
-                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-                .addToBackStack(null)
-                .replace(R.id.abstract_detail_activity_container, new LoginForgetPasswordFragment())
-                .commit();
+        NextScreen.open(fragment, new LoginForgetPasswordFragment());
     }
 }

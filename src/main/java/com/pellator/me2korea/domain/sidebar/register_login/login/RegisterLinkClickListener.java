@@ -2,7 +2,7 @@ package com.pellator.me2korea.domain.sidebar.register_login.login;
 
 import android.view.View;
 
-import com.pellator.me2korea.R;
+import com.pellator.me2korea.domain.sidebar.register_login.NextScreen;
 import com.pellator.me2korea.domain.sidebar.register_login.register.RegisterFragment;
 
 /**
@@ -18,11 +18,6 @@ class RegisterLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getFragmentManager()
-                .beginTransaction()
-                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-                .addToBackStack(null)
-                .replace(R.id.abstract_detail_activity_container, new RegisterFragment())
-                .commit();
+        NextScreen.open(fragment, new RegisterFragment());
     }
 }

@@ -2,7 +2,7 @@ package com.pellator.me2korea.domain.sidebar.register_login.register;
 
 import android.view.View;
 
-import com.pellator.me2korea.R;
+import com.pellator.me2korea.domain.sidebar.register_login.NextScreen;
 
 /**
  * Shows the user service agreement over the registration.
@@ -17,11 +17,6 @@ class AgreementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getFragmentManager()
-                .beginTransaction()
-                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-                .addToBackStack(null)
-                .replace(R.id.abstract_detail_activity_container, new UserServiceProtocol())
-                .commit();
+        NextScreen.open(fragment, new UserServiceProtocol());
     }
 }
