@@ -1,14 +1,12 @@
 package com.pellator.me2korea.domain.main.pictorial.adapter;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.pellator.me2korea.activity.TransparentActionBarActivity;
 import com.pellator.me2korea.cache.db.Post;
-import com.pellator.me2korea.domain.main.pictorial.PictorialDetailFragment;
+import com.pellator.me2korea.navigation.PostNavigator;
 
 /**
- * A tapped picture card opens the pictures' page.
+ * A tapped picture card opens the pictures' page, by the list's category as PostNavigator chooses it.
  */
 public class PictorialItemClickListener implements View.OnClickListener {
 
@@ -22,9 +20,6 @@ public class PictorialItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.context, TransparentActionBarActivity.class);
-        intent.putExtra("fragment", PictorialDetailFragment.class);
-        intent.putExtra("post_id", post.id);
-        adapter.context.startActivity(intent);
+        PostNavigator.openPost(adapter.context, post.category, post.id, false);
     }
 }
