@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's content API (the one POST endpoint behind AppConstants.apiUrl()): it answers
  * the form's action (rank, checkUpdate, weibo, newsList, taobao, video) from content.json, giving all the
- * items stored under the request's key fields, newest first, when any of them is newer than its time.
+ * items stored under the request's key fields, newest first, when any of them is newer than its time;
+ * a chart (rank) is one snapshot, so it gives only the items of the newest update_time.
  */
 package com.pellator.me2korea.standin;
 
@@ -79,6 +80,10 @@ public class ContentApi implements HttpHandler {
                 flag.addProperty("update_item", form.get("site"));
                 mItems.add(flag);
             } else {
+                if (action.equals("rank") && !items.isEmpty()) {
+                    String newest = items.get(0).get("update_time").getAsString();
+                    items.removeIf(item -> !item.get("update_time").getAsString().equals(newest));
+                }
                 items.forEach(mItems::add);
                 if (!items.isEmpty()) {
                     reply.addProperty("time", items.get(0).get("update_time").getAsString());

@@ -41,7 +41,7 @@ class TaobaoViewBinder implements ViewBinder {
             String str = fragment.activity.getResources().getString(R.string.goods_price);
             TextView tv = (TextView)view;
             // The price label is joined to the value directly. Sale and comment use two spaces.
-            tv.setText(str + val);
+            tv.setText(str + (val == (int) val ? String.valueOf((int) val) : String.valueOf(val)));
             tv.setTextColor(fragment.getResources().getColor(R.color.goods_price_text_color));
 
             bound = true;

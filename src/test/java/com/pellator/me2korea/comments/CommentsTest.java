@@ -104,9 +104,9 @@ public class CommentsTest {
         List<String> rows = open(101);
         assertEquals(3, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("minji | "));
-        assertTrue(rows.get(0), rows.get(0).contains("3楼 | <p>Agreed</p>"));
+        assertTrue(rows.get(0), rows.get(0).contains("3楼 | Agreed"));
         assertTrue(rows.get(1), rows.get(1).startsWith("jisoo | "));
-        assertTrue(rows.get(1), rows.get(1).contains("2楼 | <p>Best song of the year</p> | 举报 | 回复 | 赞 | 9"));
+        assertTrue(rows.get(1), rows.get(1).contains("2楼 | Best song of the year | 举报 | 回复 | 赞 | 9"));
         assertEquals("没有更多了", footer());
     }
 

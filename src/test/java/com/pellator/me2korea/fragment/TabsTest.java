@@ -1,6 +1,7 @@
 package com.pellator.me2korea.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,7 @@ public class TabsTest {
                 + "\"extern_link\": \"http://music.example/melon/9\", \"type\": 1, \"translate\": 0}");
         refresh();
         assertShows("01 | New Dawn | Band F | Dawn");
+        assertFalse(String.join("\n", rows()).contains("Spring Day"));
         AbsListView list = AppScreens.shownList(main);
         list.getAdapter().getView(1, null, list).findViewById(R.id.function_button).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
@@ -162,6 +164,7 @@ public class TabsTest {
     public void taobaoListRefreshesAndOpensTheItem() throws Exception {
         open(2);
         assertShows("Light stick | ￥59.9");
+        assertShows("Photo book | ￥88 | ");
         server.content.add("taobao", "hanliu/Favorate", "{\"link\": \"http://shop.example/9\", \"imgSrc\": \"\", \"name\": \"Fan towel\", "
                 + "\"price\": 99, \"saleCount\": 5, \"commentCount\": 1, \"type\": \"Favorate\", \"store\": \"hanliu\", "
                 + "\"update_time\": \"2026-12-02 10:00:00\"}");

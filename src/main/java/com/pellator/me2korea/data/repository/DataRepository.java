@@ -85,7 +85,8 @@ public class DataRepository {
 
     /**
      * One page of a category's posts (pages start at 1). The first page replaces the stored posts of
-     * the category, later pages are added to them. Without the server, page 1 is the stored posts.
+     * the category, later pages are added to them. Without the server, page 1 is the stored posts,
+     * if there are any; else the failure is handed on.
      */
     public Observable<List<Post>> getPosts(String category, int page) {
         Observable<List<Post>> posts = remote.getPosts(category, page)
@@ -95,7 +96,8 @@ public class DataRepository {
                     }
                     local.savePosts(list);
                 });
-        return page == 1 ? posts.onErrorResumeNext(Observable.defer(() -> local.getPosts(category))) : posts;
+        return page == 1 ? posts.onErrorResumeNext((Throwable error) -> local.getPosts(category)
+                .flatMap(stored -> stored.isEmpty() ? Observable.<List<Post>>error(error) : Observable.just(stored))) : posts;
     }
 
     public Observable<PostDetail> getPostDetail(int postId) {
