@@ -2,12 +2,8 @@ package com.pellator.me2korea.domain.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -29,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -92,22 +87,11 @@ public class HomeTest {
 
     @Test
     public void aSubTabOpenedOfflineWithNothingStoredOffersRetryWhichLoadsItOnceOnline() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        System.setProperty("me2korea.wp.url", "http://127.0.0.1:1/");
         Bundle args = new Bundle();
         args.putString("category", "1176");
-        WhiteActionBarActivity activity = Lists.open(HomeSubFragment.class, args);
-        View empty = activity.findViewById(R.id.fragment_layout);
-        assertTrue(AppScreens.waitFor(() -> empty.getVisibility() == View.VISIBLE));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.retryBtn).getVisibility());
-
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        System.setProperty("me2korea.wp.url", server.url("/wp/"));
-        activity.findViewById(R.id.retryBtn).performClick();
+        WhiteActionBarActivity activity = Lists.retryOnceOnline(HomeSubFragment.class, args, server);
         assertEquals("Year-end awards line-up", Lists.titles(Lists.list(activity)).get(0));
+        View empty = activity.findViewById(R.id.fragment_layout);
         assertTrue(AppScreens.waitFor(() -> empty.getVisibility() == View.GONE));
     }
 

@@ -1,8 +1,13 @@
 package com.pellator.me2korea.domain.main.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +17,7 @@ import android.widget.TextView;
 import com.pellator.me2korea.AppScreens;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.activity.WhiteActionBarActivity;
+import com.pellator.me2korea.standin.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +36,28 @@ public class Lists {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(WhiteActionBarActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Opens fragment as open does, with the device offline and the WordPress API unreachable; once its
+     * empty state shows, brings both back and taps the retry button.
+     */
+    public static WhiteActionBarActivity retryOnceOnline(Class<? extends Fragment> fragment, Bundle extras,
+                                                         StandInServer server) throws InterruptedException {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        System.setProperty("me2korea.wp.url", "http://127.0.0.1:1/");
+        WhiteActionBarActivity activity = open(fragment, extras);
+        View empty = activity.findViewById(R.id.fragment_layout);
+        assertTrue(AppScreens.waitFor(() -> empty.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.retryBtn).getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        System.setProperty("me2korea.wp.url", server.url("/wp/"));
+        activity.findViewById(R.id.retryBtn).performClick();
+        return activity;
     }
 
     /** The list fragment that the activity shows (the first one in it). */

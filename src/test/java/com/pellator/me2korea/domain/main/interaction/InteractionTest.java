@@ -2,13 +2,9 @@ package com.pellator.me2korea.domain.main.interaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InteractionTest {
@@ -64,19 +59,9 @@ public class InteractionTest {
 
     @Test
     public void offlineTheListOffersRetryWhichLoadsItOnceOnline() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        System.setProperty("me2korea.wp.url", "http://127.0.0.1:1/");
-        WhiteActionBarActivity activity = Lists.open(InteractionFragment.class, null);
-        View empty = activity.findViewById(R.id.fragment_layout);
-        assertTrue(AppScreens.waitFor(() -> empty.getVisibility() == View.VISIBLE));
-
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        System.setProperty("me2korea.wp.url", server.url("/wp/"));
-        activity.findViewById(R.id.retryBtn).performClick();
+        WhiteActionBarActivity activity = Lists.retryOnceOnline(InteractionFragment.class, null, server);
         assertEquals(2, Lists.titles(Lists.list(activity)).size());
+        View empty = activity.findViewById(R.id.fragment_layout);
         assertTrue(AppScreens.waitFor(() -> empty.getVisibility() == View.GONE));
     }
 
