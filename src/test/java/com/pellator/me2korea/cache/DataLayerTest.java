@@ -67,7 +67,7 @@ public class DataLayerTest {
     public void categoryPostsAreSavedAndTheSecondPageIsAppended() {
         for (int i = 0; i < 20; i++) {
             server.wordpress.add("posts", "{\"id\": " + (500 + i) + ", \"date\": \"2026-11-" + (10 + i) + "T08:00:00\", "
-                    + "\"categories\": [1190], \"title\": {\"raw\": \"Older news " + i + "\"}, \"content\": {\"raw\": \"\"}}");
+                    + "\"categories\": [1190], \"title\": {\"raw\": \"Older news " + i + "\"}" + (i == 0 ? "}" : ", \"content\": {\"raw\": \"\"}}"));
         }
         List<Post> first = repository.getPosts("1190", 1).blockingFirst();
         assertEquals(20, first.size());

@@ -130,7 +130,10 @@ public class UserListsTest {
         ((CheckBox) activity.findViewById(R.id.select_all)).setChecked(true);
         assertEquals("已选择2条", selected.getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        activity.rightTextView.performClick();
+        assertEquals("我的收藏", activity.titleView.getText().toString());
 
+        activity.rightTextView.performClick();
         activity.findViewById(R.id.action_delete).performClick();
         assertEquals("我的收藏", activity.titleView.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.edit_layout).getVisibility());

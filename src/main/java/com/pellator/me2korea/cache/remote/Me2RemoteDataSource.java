@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellator.me2korea.cache.db.DataImportantInfo;
@@ -180,7 +181,7 @@ public class Me2RemoteDataSource implements RemoteDataSource {
                     // "id" has no fallback, so every item has to carry it.
                     jsonPost.id = post.get("id").getAsInt();
 
-                    JsonElement content = post.get("content");
+                    JsonElement content = post.get("content") == null ? JsonNull.INSTANCE : post.get("content");
                     // Only an object-shaped content is mapped. A primitive content leaves the
                     // field null.
                     if (content.isJsonObject()) {

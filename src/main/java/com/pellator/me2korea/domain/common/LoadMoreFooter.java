@@ -22,9 +22,9 @@ public class LoadMoreFooter {
 
   public static final int STATE_NONE = 0;
   public static final int STATE_LOADING = 1;
-  public static final int STATE_LOADING_ERROR = 2;
+  public static final int STATE_LOADING_ERROR = 4;
   public static final int STATE_FULL = 3;
-  public static final int STATE_NO_MORE = 4;
+  public static final int STATE_NO_MORE = 2;
 
   private final OnLoadMoreListener listener;
 
@@ -56,11 +56,11 @@ public class LoadMoreFooter {
   }
 
   /**
-   * Loading fires only from FULL or NO_MORE. The state changes to LOADING before the callback
+   * Loading fires only from FULL or LOADING_ERROR. The state changes to LOADING before the callback
    * runs, so scrolls or clicks made during a load do not start a second one.
    */
   final void triggerLoadMore() {
-    if (getLoadState() == STATE_FULL || getLoadState() == STATE_NO_MORE) {
+    if (getLoadState() == STATE_FULL || getLoadState() == STATE_LOADING_ERROR) {
       setLoadState(STATE_LOADING);
 
       listener.onLoadMore();
@@ -98,7 +98,7 @@ public class LoadMoreFooter {
           tvText.setText(null);
           tvText.setClickable(false);
           break;
-        case STATE_LOADING_ERROR:
+        case STATE_NO_MORE:
           progressWheel.setVisibility(View.INVISIBLE);
           loadingText.setVisibility(View.INVISIBLE);
           progressWheel.stopSpinning();
@@ -114,7 +114,7 @@ public class LoadMoreFooter {
           tvText.setText("加载更多");
           tvText.setClickable(true);
           break;
-        case STATE_NO_MORE:
+        case STATE_LOADING_ERROR:
           progressWheel.setVisibility(View.INVISIBLE);
           loadingText.setVisibility(View.INVISIBLE);
           progressWheel.stopSpinning();

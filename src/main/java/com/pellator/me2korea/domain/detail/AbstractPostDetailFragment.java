@@ -137,7 +137,7 @@ public abstract class AbstractPostDetailFragment extends BaseFragment<PostDetail
 
 
         // Anchored to the bottom edge, full width, height wrapping the options.
-        popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

@@ -70,6 +70,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             title.setSpan(span, 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             holder.postTitle.setText(title);
 
+        } else {
+            holder.postTitle.setText(null);
         }
 
         // Xử lý reply view
@@ -103,7 +105,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder> {
             holder.contentText.setText(contentPlus);
         }
         else {
-            // Clears a parent view left over from an earlier binding of this recycled row.
+            // Clears a parent view and its background left over from an earlier binding of this recycled row.
+            replyContainer.setBackgroundColor(Color.TRANSPARENT);
             replyContainer.removeAllViews();
             holder.contentText.setText(data.content.rendered);
         }

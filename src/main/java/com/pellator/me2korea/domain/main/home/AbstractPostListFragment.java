@@ -87,7 +87,7 @@ public  abstract class AbstractPostListFragment extends BaseFragment<PostListVie
     @Override
     public void onLoadFailed() {
         refreshLayout.setRefreshing(false);
-        footer.setLoadState(2);
+        footer.setLoadState(LoadMoreFooter.STATE_LOADING_ERROR);
         // Only when offline is the empty-state container shown and pull-to-refresh disabled. An
         // online failure keeps the current list usable.
         if (!ConnectionChecker.isConnected()) {

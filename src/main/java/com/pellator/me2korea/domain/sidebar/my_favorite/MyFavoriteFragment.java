@@ -74,12 +74,12 @@ public class MyFavoriteFragment extends BaseFragment<MyFavoriteView, MyFavoriteP
         AbstractDetailActivity detailActivity = (AbstractDetailActivity) getActivity();
         android.support.v7.widget.Toolbar toolbar = detailActivity.toolbar;
 
-        // The right text is relabelled here, but its click listener is only set in exitEditMode,
-        // which makes it call enterEditMode.
+        // The right text becomes the cancel that leaves edit mode; exitEditMode sets it back.
         detailActivity.titleView.setText("编辑");
         detailActivity.headerImage.setVisibility(View.GONE);
         detailActivity.rightTextView.setVisibility(View.VISIBLE);
         detailActivity.rightTextView.setText("取消");
+        detailActivity.rightTextView.setOnClickListener(v -> exitEditMode());
         adapter.editMode = true;
         // A new set each time means no selection carries over from an earlier edit session. The
         // count is then updated so the label shows 0.
@@ -131,7 +131,7 @@ public class MyFavoriteFragment extends BaseFragment<MyFavoriteView, MyFavoriteP
             }
         }
 
-        // This is the only place the right text gets a listener, and it always enters edit mode.
+        // In normal mode the right text enters edit mode.
         detailActivity.rightTextView.setOnClickListener(new EnterEditClickListener(this));
 
         adapter.editMode = false;

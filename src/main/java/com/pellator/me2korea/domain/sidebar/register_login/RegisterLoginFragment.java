@@ -74,7 +74,7 @@ public class RegisterLoginFragment extends BaseFragment<RegisterLoginView, Regis
             final int receiverNotExported = 0x4;
             getActivity().registerReceiver(wechatReceiver, intentFilter, receiverNotExported);
         } else {
-            getActivity().registerReceiver(wechatReceiver,intentFilter);
+            getActivity().registerReceiver(wechatReceiver,intentFilter, "com.pellator.me2korea.permission.WECHAT_LOGIN", null);
         }
         ImageView closeBtn = (ImageView) view.findViewById(R.id.login_close_btn);
         closeBtn.setOnClickListener(new CloseClickListener(this));

@@ -261,8 +261,16 @@ public class UpdateActivity extends BaseAppCompatActitvity {
 
         this.loadUpdateMeta();
 
-        if (this.latestVersion.compareTo(this.currentVersion)>0) {
-            update = true;
+        // Compared part by part as numbers, so 2.0.10 is newer than 2.0.6.
+        String[] latest = this.latestVersion.split("\\.");
+        String[] current = this.currentVersion.split("\\.");
+        for (int i = 0; i < Math.max(latest.length, current.length); i++) {
+            int latestPart = i < latest.length ? Integer.parseInt(latest[i]) : 0;
+            int currentPart = i < current.length ? Integer.parseInt(current[i]) : 0;
+            if (latestPart != currentPart) {
+                update = latestPart > currentPart;
+                break;
+            }
         }
 
         return update;

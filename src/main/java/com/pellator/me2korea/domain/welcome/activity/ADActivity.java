@@ -117,6 +117,9 @@ public class ADActivity extends AppBarActivity implements ProgressWebChromeClien
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;

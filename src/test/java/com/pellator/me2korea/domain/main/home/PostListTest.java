@@ -41,7 +41,7 @@ public class PostListTest {
     }
 
     @Test
-    public void theFooterLoadsTheNextPageAndPullingRefreshesTheFirst() throws Exception {
+    public void theFooterLoadsTheNextPageAlsoAfterAFailedTryAndPullingRefreshesTheFirst() throws Exception {
         for (int i = 1; i <= 21; i++) {
             addPicturePost(700 + i, String.format("2026-11-%02dT08:00:00", i), "Archive " + i);
         }
@@ -49,6 +49,13 @@ public class PostListTest {
         assertEquals("Winter photo book", Lists.titles(list).get(0));
         assertEquals(20, list.adapter.posts.size());
 
+        System.setProperty("me2korea.wp.url", "http://127.0.0.1:1/");
+        list.footer.tvText.performClick();
+        assertTrue(AppScreens.waitFor(() -> "加载失败，点击重试".contentEquals(list.footer.tvText.getText())));
+        System.setProperty("me2korea.wp.url", server.url("/wp/"));
+        // Scrolled down to the footer, as a user taps it.
+        list.recyclerView.scrollToPosition(list.recyclerView.getAdapter().getItemCount() - 1);
+        AppScreens.waitFor(() -> list.footer.tvText.isAttachedToWindow());
         list.footer.tvText.performClick();
         assertTrue(AppScreens.waitFor(() -> list.adapter.posts.size() == 22));
         assertEquals("Archive 1", list.adapter.posts.get(21).title);

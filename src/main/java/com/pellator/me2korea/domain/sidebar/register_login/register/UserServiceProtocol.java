@@ -70,7 +70,7 @@ public class UserServiceProtocol extends Fragment {
         // Settings and the client are applied before this call so they are in effect for the first
         // load. The HTML comes from an in-memory string, so nothing is fetched to build the page.
         // UTF-8 is passed because the text is Chinese.
-        webView.loadData(getProtocolHtml(), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, getProtocolHtml(), "text/html", "UTF-8", null);
         return rootView;
     }
 

@@ -338,7 +338,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPresent
         if (Build.VERSION.SDK_INT >= 33) {
             getActivity().registerReceiver(wechatLoginReceiver, wechatFilter, 0x4); // Context.RECEIVER_NOT_EXPORTED
         } else {
-            getActivity().registerReceiver(wechatLoginReceiver, wechatFilter);
+            getActivity().registerReceiver(wechatLoginReceiver, wechatFilter, "com.pellator.me2korea.permission.WECHAT_LOGIN", null);
         }
 
         wechatButton =(TextView)  view.findViewById(R.id.textView_wechat);
