@@ -148,6 +148,15 @@ public class DataScreensTest {
                 "Wave | Group D - Sea | 播放: 300 / Blue Night | Blue Night | Singer B - Night | 播放: 800 / 加载更多"));
         activity.findViewById(R.id.tv_text).performClick();
         assertTrue(rows(activity, R.id.recycler_view, "Spring Day").contains("Spring Day | Spring Day | Band A - Wings"));
+
+        // A pull-to-refresh that fails stops its spinner.
+        server.stop();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(waitFor(() -> !refresh.isRefreshing()));
     }
 
     @Test

@@ -129,11 +129,14 @@ public class SearchTest {
     }
 
     @Test
-    public void anEmptyResultAndAFailedSearchEachShowTheirMessage() throws Exception {
+    public void anEmptyResultEmptiesTheListAndItAndAFailedSearchEachShowTheirMessage() throws Exception {
         SearchActivity activity = open();
+        submit(activity, "fan meeting");
+        assertTrue(waitFor(() -> activity.searchPostListAdapter.getItemCount() == 1));
         submit(activity, "no such words");
         String none = activity.getString(R.string.search_no_result);
         assertTrue(waitFor(() -> none.equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, activity.searchPostListAdapter.getItemCount());
 
         server.stop();
         submit(activity, "comeback");

@@ -2,6 +2,7 @@ package com.pellator.me2korea.domain.main.interaction;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -112,7 +113,7 @@ public class InteractionDetailFragment extends AbstractPostDetailFragment {
         settings.setAllowFileAccess(true);
         settings.setAllowUniversalAccessFromFileURLs(false);
         Log.d("InteractionDetailFragment", "webtrace --->  mContext is " +  context);
-        settings.setAppCachePath(context.getFilesDir().getAbsolutePath() + "cache/");
+        settings.setAppCachePath(context.getFilesDir().getAbsolutePath() + "/cache/");
 
 
         //设置缓存最大M
@@ -121,7 +122,7 @@ public class InteractionDetailFragment extends AbstractPostDetailFragment {
         settings.setAppCacheEnabled(true);
         settings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         //  提交表单  js交互
@@ -149,7 +150,7 @@ public class InteractionDetailFragment extends AbstractPostDetailFragment {
 
 
         webView.addJavascriptInterface(new OauthInfo(),"NativeOauthInfo");
-        webView.loadUrl(AppConstants.interactionUrl() + "myApp/www/" + interactionType + "/" + interactionId + "/index.html?/catName=" + interactionType + "&interactionId=" + interactionId);
+        webView.loadUrl(AppConstants.interactionUrl() + "myApp/www/" + Uri.encode(interactionType) + "/" + interactionId + "/index.html?/catName=" + Uri.encode(interactionType) + "&interactionId=" + interactionId);
 
 
     }

@@ -1,10 +1,14 @@
 package com.pellator.me2korea.domain.main.interaction;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.pellator.me2korea.config.AppConstants;
 import com.pellator.me2korea.domain.detail.PostDetailPresenter;
 import com.pellator.me2korea.util.ToastUtil;
 
@@ -21,6 +25,20 @@ public class InteractionWebViewClient extends BridgeWebViewClient {
         super(webView);
         this.activity = activity;
         this.presenter = presenter;
+    }
+
+    /** Pages off the interaction host open in the browser, so that the user's token reaches no other page. */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("yy://") || url.startsWith(AppConstants.interactionUrl())) {
+            return super.shouldOverrideUrlLoading(view, url);
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.show(activity, "页面加载失败");
+        }
+        return true;
     }
 
     @Override

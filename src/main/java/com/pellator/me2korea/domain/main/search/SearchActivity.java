@@ -68,6 +68,7 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
     int searchLimit = 0;
     SwipeRefreshLayout.OnRefreshListener onRefreshListener = new AvatarLoadListener(this);
     LoadMoreFooter.OnLoadMoreListener loadMoreListener = new SearchLoadMoreListener(this);
+    private final View.OnLayoutChangeListener layoutListener = new ReplyClickListener(this);
 
     private List<String> getSearchHistory() {
         return mSearchView.getAllHistory();
@@ -131,9 +132,10 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
     }
 
     private void setupLayoutListener() {
-        // The layout listener is registered only on API 21 and above.
+        // The layout listener is registered only on API 21 and above, once however often this runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mSearchView.addOnLayoutChangeListener(new ReplyClickListener(this));
+            mSearchView.removeOnLayoutChangeListener(layoutListener);
+            mSearchView.addOnLayoutChangeListener(layoutListener);
         }
     }
 
@@ -340,7 +342,7 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
     @Override
     public void displayPosts(List<Post> posts) {
         AppLog.log("displayPosts: " + posts);
-        // An empty result keeps the previous list and footer state. The keyboard is still hidden.
+        // An empty result empties the list and hides the footer. The keyboard is hidden either way.
         if (!posts.isEmpty()) {
             // The adapter keeps this list object itself, and appendPosts later adds into it, so it
             // must be mutable.
@@ -356,6 +358,10 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
                 AppLog.log("displayPosts: no more");
                 loadMoreFooter.setLoadState(2);
             }
+        } else {
+            searchPostListAdapter.posts = posts;
+            searchPostListAdapter.notifyDataSetChanged();
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NONE);
         }
 
         mSearchView.hideKeyboard();

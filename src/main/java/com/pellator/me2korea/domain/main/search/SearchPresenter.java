@@ -67,6 +67,7 @@ public class SearchPresenter extends ActivityPresenter<SearchView> {
                     if (current > 1) {
                         view.appendPosts(posts);
                     } else if (posts.isEmpty()) {
+                        view.displayPosts(posts);
                         view.onSearchError(R.string.search_no_result);
                     } else {
                         view.displayPosts(posts);

@@ -66,5 +66,9 @@ public class InteractionDetailTest {
         String answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative("));
         assertTrue(answer, token.length() > 0 && answer.contains(token) && answer.contains("cb_1"));
+
+        // A link off the interaction host opens in the browser, not in the page that the token is given to.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://elsewhere.example/"));
+        assertEquals("http://elsewhere.example/", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -102,10 +102,14 @@ public class PostAdapter extends BasePostAdapter {
                 if (imagelist.length > 1) {
                     String imgurl = imagelist[1];
                     loadImage(imgurl, holder.imageView2);
+                } else {
+                    loadImage("", holder.imageView2);
                 }
                 if (imagelist.length > 2) {
                     String imgurl = imagelist[2];
                     loadImage(imgurl, holder.imageView3);
+                } else {
+                    loadImage("", holder.imageView3);
                 }
             } else {
                 if (imagelist.length > 0) {
@@ -116,6 +120,8 @@ public class PostAdapter extends BasePostAdapter {
         } else {
             if (getItemViewType(position) == 3) {
                 loadImage("", holder.imageView1);
+                loadImage("", holder.imageView2);
+                loadImage("", holder.imageView3);
             } else {
                 loadImage("", holder.imageView1);
             }

@@ -58,7 +58,7 @@ public class PictorialAdapter extends BasePostAdapter {
         // Long titles are cut to one line over the image.
         pictorialViewHolder.titleView.setMaxLines(1);
         String featuredImageUrls = post.featured_image_url;
-        // An empty URL string starts no load, so a recycled card keeps its previous image.
+        // An empty URL string clears the image that a recycled card showed.
         if (featuredImageUrls.length() > 0) {
             String[] urls = featuredImageUrls.split(";");
             if (urls.length > 0) {
@@ -68,6 +68,8 @@ public class PictorialAdapter extends BasePostAdapter {
                 requestBuilder.transition(DrawableTransitionOptions.withCrossFade(300));
                 requestBuilder.into(pictorialViewHolder.imageView);
             }
+        } else {
+            Glide.with(this.context).clear(pictorialViewHolder.imageView);
         }
     }
 

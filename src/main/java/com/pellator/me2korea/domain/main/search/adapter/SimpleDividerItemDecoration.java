@@ -1,5 +1,7 @@
 package com.pellator.me2korea.domain.main.search.adapter;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -7,10 +9,16 @@ import android.view.View;
 
 /**
  * Draws a line over the list below each child, across the padded width and as tall as the
- * drawable's intrinsic height. divider must be set before drawing.
+ * drawable's intrinsic height. The drawable is the theme's list divider.
  */
 public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
+
+    public SimpleDividerItemDecoration(Context context) {
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+        divider = attributes.getDrawable(0);
+        attributes.recycle();
+    }
 
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {

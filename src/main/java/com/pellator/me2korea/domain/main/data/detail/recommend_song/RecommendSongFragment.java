@@ -43,7 +43,7 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
         hideLoading();
         refreshLayout.setRefreshing(false);
         setLoading(false);
-        adapter.songs = songs;
+        adapter.songs = songs == null ? new ArrayList<>() : songs;
         adapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
         if (songs != null && !songs.isEmpty()) {
@@ -124,8 +124,9 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
     @Override
     public void showError() {
         // setLoading(true) brings back the loading container only when no songs are listed; an
-        // existing list stays visible.
+        // existing list stays visible. A pull-to-refresh spinner stops.
         hideLoading();
+        refreshLayout.setRefreshing(false);
         setLoading(true);
     }
 
