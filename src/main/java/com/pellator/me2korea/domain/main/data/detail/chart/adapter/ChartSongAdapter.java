@@ -33,9 +33,11 @@ public class ChartSongAdapter extends RecyclerView.Adapter<ChartSongViewHolder> 
     public void onBindViewHolder(@NonNull ChartSongViewHolder holder, int position) {
         ChartSong song = songs.get(position);
         holder.rankView.setText(String.valueOf(song.rank));
-        // Positions 0 to 2 get red rank text.
+        // Positions 0 to 2 get red rank text; the others the row's plain text colour.
         if (position < 3) {
             holder.rankView.setTextColor(context.getResources().getColor(R.color.red));
+        } else {
+            holder.rankView.setTextColor(holder.titleView.getTextColors());
         }
 
         RequestBuilder<Drawable> builder = Glide.with(context).load(song.avatar);
