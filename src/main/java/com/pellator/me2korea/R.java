@@ -2008,6 +2008,7 @@ public final class R {
         public static final int tvSubTextSelected = 0x7f08060a;
         public static final int tvText = 0x7f08060b;
         public static final int tvTextSelected = 0x7f08060c;
+        public static final int text_color_rank_normal = 0x7f08060d;
         // newer version: shared host and base
         public static final int reply_prefix = 0x7f081100;
 

@@ -161,13 +161,16 @@ public abstract class ChartBaseFragment extends Fragment implements
 	protected int displayMode = 0;
 
 	/**
-	 * Ranks up to 3 turn red.
+	 * Ranks up to 3 turn red; the others take the normal colour, also on a reused row.
 	 */
 	protected void showRank(TextView view, Cursor cursor, int columnIndex) {
 		int rank = cursor.getInt(cursor.getColumnIndex("rank"));
 		if (rank <= 3) {
 			view.setTextColor(getResources().getColor(
 					R.color.text_color_rank_red));
+		} else {
+			view.setTextColor(getResources().getColor(
+					R.color.text_color_rank_normal));
 		}
 	}
 

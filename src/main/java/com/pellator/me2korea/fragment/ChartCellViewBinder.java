@@ -23,10 +23,11 @@ class ChartCellViewBinder implements ViewBinder {
 		boolean result = false;
 		if (view.getId() == R.id.poster) {
 			String posterUrl = cursor.getString(columnIndex);
-			// A null or empty poster URL hides the image view.
+			// A null or empty poster URL hides the image view; any other shows it.
 			if (posterUrl == null || (posterUrl != null && posterUrl.equals(""))) {
 				view.setVisibility(View.GONE);
 			} else {
+				view.setVisibility(View.VISIBLE);
 				fragment.imageLoader.displayImage(cursor.getString(columnIndex),
 						(ImageView) view, fragment.imageOptions, fragment.imageListener);
 			}
@@ -37,7 +38,9 @@ class ChartCellViewBinder implements ViewBinder {
 				result = true;
 			} else {
 				// A single-character rank is zero-padded, e.g. "7" becomes "07". Only these are
-				// checked for red, so ranks 1 to 3 turn red.
+				// checked for red, so ranks 1 to 3 turn red; the others keep the normal colour.
+				((TextView) view).setTextColor(fragment.getResources()
+						.getColor(R.color.text_color_rank_normal));
 				if (rank.length() == 1) {
 					((TextView) view).setText("0" + rank);
 					if (Integer.parseInt(rank) <= 3) {
@@ -52,15 +55,18 @@ class ChartCellViewBinder implements ViewBinder {
 		} else if (view.getId() == R.id.function_button) {
 			ImageView actionButton = (ImageView) view;
 			String url = cursor.getString(columnIndex);
-			// A null link hides the button. Any non-zero type gets the play icon, and the tag
-			// carries the URL and type for the click listener.
+			// A null link hides the button. Any non-zero type gets the play icon, type 0 the
+			// layout's Taobao icon, and the tag carries the URL and type for the click listener.
 			if (url == null) {
 				actionButton.setVisibility(View.GONE);
 			} else {
+				actionButton.setVisibility(View.VISIBLE);
 				int actionType = cursor.getInt(cursor
 						.getColumnIndex("type"));
 				if (actionType != 0) {
 					actionButton.setImageResource(R.drawable.taobao_play_button_land);
+				} else {
+					actionButton.setImageResource(R.drawable.ic_action_taobao);
 				}
 				actionButton.setTag(new ChartItemTag(fragment, url,
 						actionType));

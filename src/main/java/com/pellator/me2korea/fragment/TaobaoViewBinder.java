@@ -32,6 +32,8 @@ class TaobaoViewBinder implements ViewBinder {
             if ((null == cursor.getString(columnIndex)) ||
                 (null != cursor.getString(columnIndex) && cursor.getString(columnIndex).equals(""))) {
                 view.setVisibility(View.GONE);
+            } else {
+                view.setVisibility(View.VISIBLE);
             }
 
             fragment.imageLoader.displayImage(cursor.getString(columnIndex), (ImageView)view, fragment.displayOptions, fragment.imageLoadingListener);

@@ -27,6 +27,8 @@ class VideoItemViewBinder implements SimpleCursorAdapter.ViewBinder {
         	//If img not set
         	if(cursor.getString(columnIndex).equals(""))
         		view.setVisibility(View.GONE);
+        	else
+        		view.setVisibility(View.VISIBLE);
 
             ImageView imageView = (ImageView)view;
             

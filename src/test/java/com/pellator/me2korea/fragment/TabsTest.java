@@ -10,7 +10,11 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.pellator.me2korea.AppScreens;
@@ -32,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Each tab family as MainActivity opens it: rows from the stand-in server, a refresh brings newer ones, a tap opens the detail screen. */
+/** Each tab family as MainActivity opens it: rows from the stand-in server, a refresh brings newer ones, a reused row shows its own item, a tap opens the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
@@ -97,6 +101,19 @@ public class TabsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** The adapter position of the shown list's row that starts with text. */
+    private int position(String text) {
+        AbsListView list = AppScreens.shownList(main);
+        int header = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+        return header + rows().indexOf(rows().stream().filter(row -> row.startsWith(text)).findFirst().get());
+    }
+
+    /** The shown list's row that starts with text, bound onto the row view made for the one that starts with from (a new view for null). */
+    private View reused(String from, String text) {
+        AbsListView list = AppScreens.shownList(main);
+        return list.getAdapter().getView(position(text), from == null ? null : list.getAdapter().getView(position(from), null, list), list);
+    }
+
     private static void assertScreen(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
@@ -119,6 +136,27 @@ public class TabsTest {
 
         open(1, 4);
         assertShows("01 | Wings | Band A | Wings");
+    }
+
+    @Test
+    public void aChartRowReusedForAnotherSongShowsThatSongsColourPosterAndButton() throws Exception {
+        open(1);
+        assertShows("02 | Blue Night");
+        assertEquals(shadowOf(((ImageView) reused(null, "01").findViewById(R.id.function_button)).getDrawable()).getCreatedFromResId(),
+                shadowOf(((ImageView) reused("02", "01").findViewById(R.id.function_button)).getDrawable()).getCreatedFromResId());
+        server.content.add("rank", "melon", "{\"sid\": 3, \"rank\": 1, \"avatar\": \"\", \"title\": \"New Dawn\", \"artist\": \"Band F\", "
+                + "\"album\": \"Dawn\", \"update_time\": \"2026-12-02 10:00\", \"type\": 0, \"translate\": 0}");
+        server.content.add("rank", "melon", "{\"sid\": 3, \"rank\": 4, \"avatar\": \"http://music.example/4.jpg\", \"title\": \"Dusk\", "
+                + "\"artist\": \"Band G\", \"album\": \"Dusk\", \"update_time\": \"2026-12-02 10:00\", "
+                + "\"extern_link\": \"http://music.example/melon/4\", \"type\": 0, \"translate\": 0}");
+        refresh();
+        assertShows("04 | Dusk");
+        View row = reused("01", "04"), fresh = reused(null, "04");
+        for (int id : new int[] {R.id.rank, R.id.song_name}) {
+            assertEquals(((TextView) fresh.findViewById(id)).getCurrentTextColor(), ((TextView) row.findViewById(id)).getCurrentTextColor());
+        }
+        assertEquals(View.VISIBLE, row.findViewById(R.id.poster).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.function_button).getVisibility());
     }
 
     @Test
@@ -176,6 +214,18 @@ public class TabsTest {
     }
 
     @Test
+    public void aTaobaoCellReusedForAnItemWithAPictureShowsIt() throws Exception {
+        open(2);
+        assertShows("Light stick");
+        server.content.add("taobao", "hanliu/Favorate", "{\"link\": \"http://shop.example/9\", \"imgSrc\": \"http://shop.example/9.jpg\", "
+                + "\"name\": \"Fan towel\", \"price\": 99, \"saleCount\": 5, \"commentCount\": 1, \"type\": \"Favorate\", "
+                + "\"store\": \"hanliu\", \"update_time\": \"2026-12-02 10:00:00\"}");
+        refresh();
+        assertShows("Fan towel");
+        assertEquals(View.VISIBLE, reused("Light stick", "Fan towel").findViewById(R.id.goods_img).getVisibility());
+    }
+
+    @Test
     public void videoGridsAndStudyListRefreshAndOpenTheirScreens() throws Exception {
         open(4);
         assertShows("春天的海 | " + main.getString(R.string.tv_update_to, 2));
@@ -198,5 +248,17 @@ public class TabsTest {
         Intent video = tap(1);
         assertScreen(VideoDetailActivity.class, video);
         assertEquals("http://video.example/teach/1", video.getStringExtra("target_video_url"));
+    }
+
+    @Test
+    public void aStudyVideoRowReusedForAVideoWithAPictureShowsIt() throws Exception {
+        open(4, 2);
+        assertShows("Korean lesson 1: greetings");
+        server.content.add("video", "tudou", "{\"type\": \"teach\", \"link\": \"http://video.example/teach/3\", "
+                + "\"imgSrc\": \"http://video.example/teach/3.jpg\", \"title\": \"Korean lesson 3: colours\", \"author\": \"Teacher Kim\", "
+                + "\"playCount\": 10, \"createTime\": \"2026-12-02\", \"update_time\": \"2026-12-02 10:00:00\"}");
+        refresh();
+        assertShows("Korean lesson 3: colours");
+        assertEquals(View.VISIBLE, reused("Korean lesson 1", "Korean lesson 3").findViewById(R.id.img_src).getVisibility());
     }
 }
