@@ -67,5 +67,8 @@ public class AdDetailActivity extends SherlockActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+        if (Build.VERSION.SDK_INT >= 11) {
+            webView.onResume();
+        }
     }
 }

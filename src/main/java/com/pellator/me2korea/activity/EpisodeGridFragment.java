@@ -29,7 +29,7 @@ public class EpisodeGridFragment extends SherlockFragment {
 	}
 	
 	/**
-	 * Must be set before any item click, since clicks call the source directly.
+	 * Set by EpisodePagerAdapter; a page the fragment manager restores takes its activity in onCreate.
 	 */
 	public void setEpisodeSource(EpisodeSource source) {
 		episodeSource = source;
@@ -38,6 +38,9 @@ public class EpisodeGridFragment extends SherlockFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (episodeSource == null) {
+			episodeSource = (EpisodeSource) getActivity();
+		}
 		pageIndex  = getArguments().getInt("fragmentIdx");
 		tvCount = getArguments().getInt("tvCounts");
 	}

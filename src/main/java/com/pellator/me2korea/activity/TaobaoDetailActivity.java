@@ -61,5 +61,8 @@ public class TaobaoDetailActivity extends SherlockActivity {
 		super.onResume();
 		MobclickAgent.onPageStart("TaobaoDetailActivity");
 		MobclickAgent.onResume(this);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+			webView.onResume();
+		}
 	}
 }

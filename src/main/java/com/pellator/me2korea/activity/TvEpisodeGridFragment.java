@@ -25,7 +25,7 @@ public class TvEpisodeGridFragment extends SherlockFragment {
 	}
 	
 	/**
-	 * Must be set before any item click, since clicks call the source directly.
+	 * Set by TvEpisodePagerAdapter; a page the fragment manager restores takes its activity in onCreate.
 	 */
 	public void setEpisodeSource(TvEpisodeSource source) {
 		episodeSource = source;
@@ -34,6 +34,9 @@ public class TvEpisodeGridFragment extends SherlockFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (episodeSource == null) {
+			episodeSource = (TvEpisodeSource) getActivity();
+		}
 		// Needs the arguments set by TvEpisodePagerAdapter.
 		pageIndex  = getArguments().getInt("fragmentIdx");
 		tvCount = getArguments().getInt("tvCounts");

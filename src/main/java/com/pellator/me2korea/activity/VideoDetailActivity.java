@@ -107,5 +107,8 @@ public class VideoDetailActivity extends SherlockActivity {
 		super.onResume();
 		MobclickAgent.onPageStart("VideoDetailActivity");
 		MobclickAgent.onResume(this); 
+		if (Build.VERSION.SDK_INT >= 11) {
+			webView.onResume();
+		}
 	}
 }

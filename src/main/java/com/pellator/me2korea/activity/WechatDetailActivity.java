@@ -65,5 +65,8 @@ public class WechatDetailActivity extends SherlockActivity {
 		super.onResume();
 		MobclickAgent.onPageStart("WechatDetailActivity");
 		MobclickAgent.onResume(this);
+		if (Build.VERSION.SDK_INT >= 11) {
+			webView.onResume();
+		}
 	}
 }

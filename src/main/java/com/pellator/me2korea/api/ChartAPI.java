@@ -82,6 +82,8 @@ public class ChartAPI {
         } catch (Exception e) {
             mChart= null;
 			e.printStackTrace();
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		return mChart;
 	}

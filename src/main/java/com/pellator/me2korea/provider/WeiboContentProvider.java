@@ -1,6 +1,7 @@
 package com.pellator.me2korea.provider;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -64,7 +65,7 @@ public class WeiboContentProvider extends ContentProvider {
 		case 10:
 			id = sqlDB.insert("weibo", null, values);
 			getContext().getContentResolver().notifyChange(uri, null);
-			return Uri.parse("weibo" + "/" + id);
+			return ContentUris.withAppendedId(uri, id);
 		default:
 			throw new IllegalArgumentException("Unknown URI: " + uri);
 		}
@@ -74,7 +75,7 @@ public class WeiboContentProvider extends ContentProvider {
 	@Override
 	public boolean onCreate() {
 		databaseHelper = new Me2KoreaDatabaseHelper(getContext());
-		return false;
+		return true;
 	}
 
 	@Override

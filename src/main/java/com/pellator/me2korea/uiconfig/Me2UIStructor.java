@@ -29,7 +29,7 @@ public class Me2UIStructor {
 
 	public Me2MainTabSubject getSubject(String id) {
 		for (int i = 0; i < subjects.size(); i++) {
-            Me2MainTabSubject subject = subjects.get(i);
+            Me2MainTabSubject subject = subjects.valueAt(i);
             if (subject.getId().equals(id)) {
                 return subject;
             }

@@ -20,6 +20,8 @@ import com.pellator.me2korea.AppScreens;
 import com.pellator.me2korea.R;
 import com.pellator.me2korea.auth.WeiboUserStore;
 import com.pellator.me2korea.standin.StandInServer;
+import com.pellator.me2korea.uiconfig.Me2MainTabSubject;
+import com.pellator.me2korea.uiconfig.Me2UIStructor;
 import com.pellator.me2korea.umeng.MyPushIntentService;
 import com.umeng.message.PushAgent;
 import com.umeng.update.UpdateDialogActivity;
@@ -103,6 +105,16 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, tabHost().getTabWidget().getChildTabViewAt(3).getVisibility());
         assertEquals(3, tabHost().getCurrentTab());
         assertEquals("明星周边", main.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void aSubjectIsFoundByIdWhateverItsTabIndex() {
+        Me2UIStructor structure = new Me2UIStructor();
+        Me2MainTabSubject subject = new Me2MainTabSubject();
+        subject.setId("lifeStyle");
+        subject.setTabIndex(3);
+        structure.attachSubject(subject);
+        assertEquals(subject, structure.getSubject("lifeStyle"));
     }
 
     @Test

@@ -63,6 +63,13 @@ public class VideoTvDetailActivitiesTest {
     }
 
     @Test
+    public void aRecreatedTvDetailStillPlaysTheTappedEpisode() {
+        VideoTVDetailActivity activity = Robolectric.buildActivity(VideoTVDetailActivity.class,
+                itemIntent(VideoTVDetailActivity.class)).setup().recreate().get();
+        assertEquals("http://127.0.0.1/ep2", tapEpisode(activity, 1).getStringExtra("target_video_url"));
+    }
+
+    @Test
     public void entertainmentDetailListsNewestFirstAndPlaysTheTappedEpisode() {
         VideoEntertainmentDetailActivity activity = Robolectric.buildActivity(VideoEntertainmentDetailActivity.class,
                 itemIntent(VideoEntertainmentDetailActivity.class)).setup().get();

@@ -39,6 +39,16 @@ public class WebDetailActivitiesTest {
     }
 
     @Test
+    public void taobaoAndVideoDetailResumeTheirPageAfterAPause() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaobaoDetailActivity.class).putExtra("target_url", "http://127.0.0.1/item");
+        Activity taobao = Robolectric.buildActivity(TaobaoDetailActivity.class, intent).setup().pause().resume().get();
+        assertTrue(shadowOf((WebView) taobao.findViewById(R.id.taobaoWebview)).wasOnResumeCalled());
+        intent.setClass(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("target_video_url", "http://127.0.0.1/play/5");
+        Activity video = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().pause().resume().get();
+        assertTrue(shadowOf((WebView) video.findViewById(R.id.videoWebView)).wasOnResumeCalled());
+    }
+
+    @Test
     public void adDetailLoadsTheAdPage() {
         AdDetailActivity activity = start(AdDetailActivity.class, "target_url", "http://127.0.0.1/ad");
         assertEquals("http://127.0.0.1/ad", loaded(activity, R.id.address_wv_webview));

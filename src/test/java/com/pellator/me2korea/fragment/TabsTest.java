@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -24,6 +27,9 @@ import com.pellator.me2korea.activity.WechatDetailActivity;
 import com.pellator.me2korea.activity.WeiboDetailActivity;
 import com.pellator.me2korea.api.VideoTV;
 import com.pellator.me2korea.standin.StandInServer;
+import com.pellator.me2korea.view.AutoLoopViewPager;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -198,5 +204,23 @@ public class TabsTest {
         Intent video = tap(1);
         assertScreen(VideoDetailActivity.class, video);
         assertEquals("http://video.example/teach/1", video.getStringExtra("target_video_url"));
+    }
+
+    @Test
+    public void anAutoLoopPagerTurnsToTheNextPageAfterItsInterval() {
+        AutoLoopViewPager pager = new AutoLoopViewPager(main);
+        pager.setAdapter(new PagerAdapter() {
+            @Override public int getCount() { return 3; }
+            @Override public boolean isViewFromObject(View view, Object page) { return view == page; }
+            @Override public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(main);
+                container.addView(page);
+                return page;
+            }
+            @Override public void destroyItem(ViewGroup container, int position, Object page) { container.removeView((View) page); }
+        });
+        main.addContentView(pager, new ViewGroup.LayoutParams(100, 100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(1, pager.getCurrentItem());
     }
 }
