@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -28,6 +30,9 @@ import com.pellator.me2korea.activity.WechatDetailActivity;
 import com.pellator.me2korea.activity.WeiboDetailActivity;
 import com.pellator.me2korea.api.VideoTV;
 import com.pellator.me2korea.standin.StandInServer;
+import com.pellator.me2korea.view.AutoLoopViewPager;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -260,5 +265,23 @@ public class TabsTest {
         refresh();
         assertShows("Korean lesson 3: colours");
         assertEquals(View.VISIBLE, reused("Korean lesson 1", "Korean lesson 3").findViewById(R.id.img_src).getVisibility());
+    }
+
+    @Test
+    public void anAutoLoopPagerTurnsToTheNextPageAfterItsInterval() {
+        AutoLoopViewPager pager = new AutoLoopViewPager(main);
+        pager.setAdapter(new PagerAdapter() {
+            @Override public int getCount() { return 3; }
+            @Override public boolean isViewFromObject(View view, Object page) { return view == page; }
+            @Override public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(main);
+                container.addView(page);
+                return page;
+            }
+            @Override public void destroyItem(ViewGroup container, int position, Object page) { container.removeView((View) page); }
+        });
+        main.addContentView(pager, new ViewGroup.LayoutParams(100, 100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(1, pager.getCurrentItem());
     }
 }
