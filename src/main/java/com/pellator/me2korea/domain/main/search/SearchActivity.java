@@ -342,13 +342,11 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
     @Override
     public void displayPosts(List<Post> posts) {
         AppLog.log("displayPosts: " + posts);
-        // An empty result empties the list and hides the footer. The keyboard is hidden either way.
+        // The adapter keeps this list object itself, and appendPosts later adds into it, so it
+        // must be mutable. An empty result empties the list and hides the footer.
+        searchPostListAdapter.posts = posts;
+        searchPostListAdapter.notifyDataSetChanged();
         if (!posts.isEmpty()) {
-            // The adapter keeps this list object itself, and appendPosts later adds into it, so it
-            // must be mutable.
-            searchPostListAdapter.posts = posts;
-            searchPostListAdapter.notifyDataSetChanged();
-
             // Only the first post's has_more decides the footer: 3 when set, 2 otherwise.
             boolean hasMore = posts.get(0).has_more;
             if (hasMore) {
@@ -359,8 +357,6 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
                 loadMoreFooter.setLoadState(2);
             }
         } else {
-            searchPostListAdapter.posts = posts;
-            searchPostListAdapter.notifyDataSetChanged();
             loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NONE);
         }
 
