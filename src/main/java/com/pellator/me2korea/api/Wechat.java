@@ -4,8 +4,8 @@ import android.content.ContentResolver;
 
 import com.google.gson.annotations.Expose;
 import com.pellator.me2korea.application.Me2Application;
-import com.pellator.me2korea.repository.SecondaryStoreHolder;
 import com.pellator.me2korea.repository.WechatDao;
+import com.pellator.me2korea.repository.WechatStoreHolder;
 
 import java.util.LinkedList;
 
@@ -31,7 +31,7 @@ public class Wechat extends Me2Model{
     public void saveToDb(){
         if (mItems != null && mItems.size() > 0) {
             ContentResolver resolver = Me2Application.getInstance().getContentResolver();
-            WechatDao wechatDao = SecondaryStoreHolder.getSecondaryStore();
+            WechatDao wechatDao = WechatStoreHolder.getWechatStore();
             wechatDao.delete(resolver,mItems.get(0).cat_name);
             wechatDao.save(resolver,this);
         }

@@ -5,8 +5,8 @@ import android.content.ContentResolver;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.pellator.me2korea.application.Me2Application;
-import com.pellator.me2korea.repository.TertiaryStoreHolder;
 import com.pellator.me2korea.repository.WeiboDao;
+import com.pellator.me2korea.repository.WeiboStoreHolder;
 
 import java.util.LinkedList;
 
@@ -32,7 +32,7 @@ public class Weibo extends Me2Model{
     public void saveToDb(){
         if (mItems != null && mItems.size() > 0) {
             ContentResolver resolver = Me2Application.getInstance().getContentResolver();
-            WeiboDao weiboDao = TertiaryStoreHolder.getTertiaryStore();
+            WeiboDao weiboDao = WeiboStoreHolder.getWeiboStore();
             weiboDao.delete(resolver,mItems.get(0).weibo_type);
             weiboDao.save(resolver,this);
         }

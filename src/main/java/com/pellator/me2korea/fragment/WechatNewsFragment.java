@@ -22,7 +22,7 @@ import com.pellator.me2korea.activity.MainActivity;
 import com.pellator.me2korea.api.Wechat;
 import com.pellator.me2korea.application.Me2Application;
 import com.pellator.me2korea.network.NetworkHelper;
-import com.pellator.me2korea.repository.SecondaryStoreHolder;
+import com.pellator.me2korea.repository.WechatStoreHolder;
 import com.pellator.me2korea.uiconfig.Me2MainTabSubject.Me2SubTab;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -67,7 +67,7 @@ public class WechatNewsFragment extends SherlockFragment implements LoaderCallba
 			if (news != null) {
 				news.removeAllItems();
 			}
-			news = SecondaryStoreHolder.getSecondaryStore().readWechat(cursor);
+			news = WechatStoreHolder.getWechatStore().readWechat(cursor);
 			tab.setLastUpdateTime(news.time);
 		}
 	}
@@ -171,7 +171,7 @@ public class WechatNewsFragment extends SherlockFragment implements LoaderCallba
 		// it toggles.
 		showLoading(true);
 		// This loader is keyed by the tab string, not by the tab id.
-		return SecondaryStoreHolder.getSecondaryStore().createLoader(getActivity().getApplicationContext(),
+		return WechatStoreHolder.getWechatStore().createLoader(getActivity().getApplicationContext(),
 			tab.getTabStr());
 	}
 

@@ -26,7 +26,7 @@ import com.pellator.me2korea.activity.MainActivity;
 import com.pellator.me2korea.api.Wechat;
 import com.pellator.me2korea.application.Me2Application;
 import com.pellator.me2korea.network.NetworkHelper;
-import com.pellator.me2korea.repository.SecondaryStoreHolder;
+import com.pellator.me2korea.repository.WechatStoreHolder;
 import com.pellator.me2korea.uiconfig.Me2MainTabSubject.Me2SubTab;
 import com.umeng.analytics.MobclickAgent;
 
@@ -87,7 +87,7 @@ public class WechatNewsFragment2 extends SherlockFragment implements LoaderManag
 			if (wechatNews != null) {
 				wechatNews.removeAllItems();
 			}
-			wechatNews = SecondaryStoreHolder.getSecondaryStore().parseWechat(cursor);
+			wechatNews = WechatStoreHolder.getWechatStore().parseWechat(cursor);
 			this.tab.setLastUpdateTime(wechatNews.time);
 		}
 	}
@@ -163,7 +163,7 @@ public class WechatNewsFragment2 extends SherlockFragment implements LoaderManag
 		// The views must already exist. This is reached through initLoader in onActivityCreated,
 		// after onCreateView.
 		setLoading(true);
-		return SecondaryStoreHolder.getSecondaryStore().createLoader(getActivity().getApplicationContext(), tab.getTabStr());
+		return WechatStoreHolder.getWechatStore().createLoader(getActivity().getApplicationContext(), tab.getTabStr());
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import com.pellator.me2korea.activity.MainActivity;
 import com.pellator.me2korea.api.Weibo;
 import com.pellator.me2korea.application.Me2Application;
 import com.pellator.me2korea.network.NetworkHelper;
-import com.pellator.me2korea.repository.TertiaryStoreHolder;
+import com.pellator.me2korea.repository.WeiboStoreHolder;
 import com.pellator.me2korea.uiconfig.Me2MainTabSubject.Me2SubTab;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -73,7 +73,7 @@ public class WeiboFragment extends SherlockFragment implements LoaderCallbacks {
 			if(weibo != null) {
 				weibo.removeAllItems();
 			}
-			weibo = TertiaryStoreHolder.getTertiaryStore().readWeibo(cursor);
+			weibo = WeiboStoreHolder.getWeiboStore().readWeibo(cursor);
 			tab.setLastUpdateTime(weibo.time);
 		}
 	}
@@ -178,7 +178,7 @@ public class WeiboFragment extends SherlockFragment implements LoaderCallbacks {
 		Log.w("WeiboFragment", "weibo fragment " + tab.getId() + " onCreateLoader");
 		showLoading(true);
 		// This loader is keyed by the tab id, not by the tab string.
-		return TertiaryStoreHolder.getTertiaryStore().createLoader(getActivity().getApplicationContext(),
+		return WeiboStoreHolder.getWeiboStore().createLoader(getActivity().getApplicationContext(),
 			tab.getId());
 	}
 

@@ -13,11 +13,11 @@ import com.pellator.me2korea.R;
 import com.pellator.me2korea.api.Chart;
 import com.pellator.me2korea.config.PreferenceHelper;
 import com.pellator.me2korea.repository.ChartDaoFactory;
-import com.pellator.me2korea.repository.SecondaryStoreHolder;
 import com.pellator.me2korea.repository.TaobaoDaoFactory;
-import com.pellator.me2korea.repository.TertiaryStoreHolder;
 import com.pellator.me2korea.repository.VideoDaoFactory;
 import com.pellator.me2korea.repository.VideoTVStoreHolder;
+import com.pellator.me2korea.repository.WechatStoreHolder;
+import com.pellator.me2korea.repository.WeiboStoreHolder;
 import com.pellator.me2korea.standin.StandInServer;
 import com.pellator.me2korea.uiconfig.Me2MainTabSubject.Me2SubTab;
 
@@ -116,15 +116,15 @@ public class ContentFetchTest {
     public void weiboAndWechatFetchesFillTheirLists() throws Exception {
         Me2SubTab hour = tab("hour", "Hour", null);
         fetch(() -> helper.fetchWeibo(hour, ""));
-        Cursor weibo = TertiaryStoreHolder.getTertiaryStore().createLoader(app, "hour").loadInBackground();
-        assertEquals("Concert tickets open today", TertiaryStoreHolder.getTertiaryStore().readWeibo(weibo).mItems.get(0).text);
+        Cursor weibo = WeiboStoreHolder.getWeiboStore().createLoader(app, "hour").loadInBackground();
+        assertEquals("Concert tickets open today", WeiboStoreHolder.getWeiboStore().readWeibo(weibo).mItems.get(0).text);
         assertEquals(2, weibo.getCount());
         assertNothingNew(() -> helper.fetchWeibo(hour, "2026-12-01 10:00:00"), "Hour");
 
         Me2SubTab gossip = tab("wechat_bagua", "八卦", null);
         fetch(() -> helper.fetchWechat(gossip, ""));
-        Cursor news = SecondaryStoreHolder.getSecondaryStore().createLoader(app, "八卦").loadInBackground();
-        String time = SecondaryStoreHolder.getSecondaryStore().parseWechat(news).time;
+        Cursor news = WechatStoreHolder.getWechatStore().createLoader(app, "八卦").loadInBackground();
+        String time = WechatStoreHolder.getWechatStore().parseWechat(news).time;
         assertEquals(2, news.getCount());
         assertNothingNew(() -> helper.fetchWechat(gossip, time), "八卦");
     }
