@@ -36,7 +36,7 @@ class ChartUpdateChecker extends Observable {
 	 * Checks whether a Sync should be performed.
 	 * Sync should be performed only if the current service didn't query for the chart before.
 	 */
-	int checkUpdatable(String fragId, String location) {
+	int checkUpdatable(String fragId, String time) {
 		int updatable;
 		// The id is added before the request is sent. A repeat call while the id is in the list
 		// returns 0 and sends nothing.
@@ -45,7 +45,7 @@ class ChartUpdateChecker extends Observable {
 			updatable = 0;
 		} else {
 			updatingCharts.add(fragId);
-			sendChartRequest(fragId, location);
+			sendChartRequest(fragId, time);
 			updatable = 1;
 		}
 		return updatable;
@@ -56,14 +56,14 @@ class ChartUpdateChecker extends Observable {
 	 * Caching is off, so every check reaches the server. Both listeners receive this checker and
 	 * the chart id.
 	 */
-	private void sendChartRequest(String fragId, String location) {
+	private void sendChartRequest(String fragId, String time) {
 
 		// Builds an update check request for the chart, and adds it to the queue.
 		ChartUpdateRequest fRequest = new CheckUpdateRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new ChartUpdateListener(this, fragId)
 				, new UpdateErrorListener(this, fragId)
 				,fragId
-				,location);
+				,time);
 		fRequest.setShouldCache(false);
 		Me2Application.getInstance().addToRequestQueue(fRequest,
 				null);

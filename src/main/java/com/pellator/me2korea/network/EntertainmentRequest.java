@@ -19,10 +19,10 @@ import java.util.Map;
                     , Response.Listener listener
                     , Response.ErrorListener errorListener
                     , String tagEnd
-                    , String location){
+                    , String time){
                 super(method, url, tag, listener, errorListener,tagEnd);
                 this.helper = networkHelper;
-                this.time = location;
+                this.time = time;
             }
 
             @Override
@@ -31,7 +31,7 @@ import java.util.Map;
                 params.put("action", "video");
                 params.put("type", "entertainment");
                 params.put("is_end","no");
-                // A null location becomes an empty time, so the field is always sent.
+                // A null time becomes an empty string, so the field is always sent.
                 if(time != null) {
                     params.put("time", time);
                 }else{

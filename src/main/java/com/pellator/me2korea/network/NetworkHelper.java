@@ -159,9 +159,9 @@ public class NetworkHelper extends Observable {
 	/**
 	 * 获取微信文章
 	 * @param subTab the tab to load.
-	 * @param location time value sent with the request.
+	 * @param time the time value sent with the request.
 	 */
-	private void requestWechat(Me2MainTabSubject.Me2SubTab subTab, String location) {
+	private void requestWechat(Me2MainTabSubject.Me2SubTab subTab, String time) {
 
 		String fragId = subTab.getId();
 		String category = subTab.getTabStr();
@@ -171,7 +171,7 @@ public class NetworkHelper extends Observable {
 				, new WechatSuccessListener(this, fragId,category)
 				, new WechatErrorListener(this, fragId)
 				, category
-				, location);
+				, time);
 		// Caching is off in every request method here, so a repeated fetch always goes to the
 		// network.
 		fRequest.setShouldCache(false);
@@ -183,23 +183,23 @@ public class NetworkHelper extends Observable {
 	/**
 	 * 获取微博数据
 	 * @param subTab the tab to load.
-	 * @param location time value sent with the request.
+	 * @param time the time value sent with the request.
 	 */
-	private void requestWeibo(Me2MainTabSubject.Me2SubTab subTab, String location) {
+	private void requestWeibo(Me2MainTabSubject.Me2SubTab subTab, String time) {
 
 		String fragId = subTab.getId();
 		WeiboRequest fRequest = new WeiboGapRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new WeiboSuccessListener(this, fragId,subTab)
 				, new WeiboErrorListener(this, fragId)
 				, fragId
-				, location);
+				, time);
 		fRequest.setShouldCache(false);
 		Me2Application.getInstance().addToRequestQueue(fRequest,
 				null);
 
 	}
 
-	private void requestRank(Me2MainTabSubject.Me2SubTab subTab, String location) {
+	private void requestRank(Me2MainTabSubject.Me2SubTab subTab, String time) {
 		// Builds a request for charts, and adds it to the queue.
 		String fragId = subTab.getId();
 		Log.w("NetworkHelper", "getTaobao ---- start , fragId is : " + fragId);
@@ -207,14 +207,14 @@ public class NetworkHelper extends Observable {
 				, new ChartSuccessListener(this, fragId,subTab)
 				, new ChartErrorListener(this, fragId)
 				, fragId
-				, location);
+				, time);
 		fRequest.setShouldCache(false);
 		Me2Application.getInstance().addToRequestQueue(fRequest,
 				null);
 
 	}
 
-	private void requestTaobao(Me2MainTabSubject.Me2SubTab subTab, String location) {
+	private void requestTaobao(Me2MainTabSubject.Me2SubTab subTab, String time) {
 
 		String fragId = subTab.getId();
 		Log.e("NetworkHelper", "getTaobaoVolley ---- start , fragId is : " + fragId);
@@ -228,7 +228,7 @@ public class NetworkHelper extends Observable {
 				, new TaobaoErrorListener(this, fragId)
 				, storePos
 				, storeType
-				, location);
+				, time);
 		fRequest.setShouldCache(false);
 		Me2Application.getInstance().addToRequestQueue(fRequest,
 				null);
@@ -236,7 +236,7 @@ public class NetworkHelper extends Observable {
 	}
 
 
-	private void requestTv(Me2MainTabSubject.Me2SubTab subTab, String location) {
+	private void requestTv(Me2MainTabSubject.Me2SubTab subTab, String time) {
 
 		String fragId = subTab.getId();
 		// The derived value is passed twice: once as the base request's tagEnd and once as the
@@ -248,14 +248,14 @@ public class NetworkHelper extends Observable {
 				, new VideoTVErrorListener(this, fragId)
 				, fragIdDb
 				, fragIdDb
-				, location);
+				, time);
 		fRequest.setShouldCache(false);
 		Me2Application.getInstance().addToRequestQueue(fRequest,
 				null);
 
 	}
 
-	private void requestEntertainment(Me2MainTabSubject.Me2SubTab subTab, String location) {
+	private void requestEntertainment(Me2MainTabSubject.Me2SubTab subTab, String time) {
 
 		String fragId = subTab.getId();
 		// The base tagEnd is fixed to "no", which matches the is_end value that
@@ -264,7 +264,7 @@ public class NetworkHelper extends Observable {
 				, new EntertainmentSuccessListener(this, fragId,subTab)
 				, new EntertainmentErrorListener(this, fragId)
 				, "no"
-				, location);
+				, time);
 		fRequest.setShouldCache(false);
 		Me2Application.getInstance().addToRequestQueue(fRequest,
 				null);
@@ -272,14 +272,14 @@ public class NetworkHelper extends Observable {
 	}
 
 
-	private void requestVideo(Me2MainTabSubject.Me2SubTab subTab, String location) {
+	private void requestVideo(Me2MainTabSubject.Me2SubTab subTab, String time) {
 
 		// Builds a request for videos, and adds it to the queue.
 		String fragId = subTab.getId();
 		VideoRequest fRequest = new TudouRequest(this, Request.Method.POST, AppConstants.apiUrl(), null
 				, new VideoSuccessListener(this, fragId,subTab)
 				, new VideoErrorListener(this, fragId)
-				, location);
+				, time);
 		fRequest.setShouldCache(false);
 		Me2Application.getInstance().addToRequestQueue(fRequest,
 				null);
@@ -288,13 +288,13 @@ public class NetworkHelper extends Observable {
 
 
 	// Starts an update check for the chart unless one is already running; returns 1 if started, 0 otherwise.
-	public int checkChartUpdatable(String id, String location) {
+	public int checkChartUpdatable(String id, String time) {
 
-		return updateChecker.checkUpdatable(id, location);
+		return updateChecker.checkUpdatable(id, time);
 
 	}
 
-	public void fetchWechat(Me2MainTabSubject.Me2SubTab tab, String location){
+	public void fetchWechat(Me2MainTabSubject.Me2SubTab tab, String time){
 
 		String id = tab.getId();
 		Log.e("NetworkHelper", "getWeibo fragId--->" + id);
@@ -304,18 +304,18 @@ public class NetworkHelper extends Observable {
 			Log.e("NetworkHelper", "ChartServiceHelper is processing getWechat " + id);
 		}else {
 			inFlightIds.put(id, id);
-			requestWechat(tab,location);
+			requestWechat(tab,time);
 		}
 	}
 
-	public void fetchWeibo(Me2MainTabSubject.Me2SubTab tab, String location){
+	public void fetchWeibo(Me2MainTabSubject.Me2SubTab tab, String time){
 		String id = tab.getId();
 		Log.e("NetworkHelper", "getWeibo fragId--->" + tab.getId());
 		if (inFlightIds.containsKey(id)) {
 			Log.e("NetworkHelper", "ChartServiceHelper is processing getWeibo " + inFlightIds.get(id));
 		}else {
 			inFlightIds.put(id, id);
-			requestWeibo(tab,location);
+			requestWeibo(tab,time);
 		}
 	}
 
@@ -334,40 +334,40 @@ public class NetworkHelper extends Observable {
 		return updateChecker.isUpdating(chartId);
 	}
 
-	public void fetchChart(Me2MainTabSubject.Me2SubTab tab, String location){
+	public void fetchChart(Me2MainTabSubject.Me2SubTab tab, String time){
 		String id = tab.getId();
 		if (inFlightIds.containsKey(id)) {
 			Log.e("NetworkHelper", "ChartServiceHelper is processing getChart " + id);
 		}else {
 			inFlightIds.put(id, id);
-			requestRank(tab,location);
+			requestRank(tab,time);
 		}
 	}
 
-	public void fetchTaobao(Me2MainTabSubject.Me2SubTab tab, String location){
+	public void fetchTaobao(Me2MainTabSubject.Me2SubTab tab, String time){
 		String id = tab.getId();
 		Log.e("NetworkHelper", "getTaobao ---- start , fragId is : " + id);
 		if (inFlightIds.containsKey(id)) {
 			Log.e("NetworkHelper", "ChartServiceHelper is processing getTaobao " + id);
 		} else {
 			inFlightIds.put(id, id);
-			requestTaobao(tab, location);
+			requestTaobao(tab, time);
 		}
 	}
 
 
-	public void fetchTv(Me2MainTabSubject.Me2SubTab tab, String location){
+	public void fetchTv(Me2MainTabSubject.Me2SubTab tab, String time){
 		String id = tab.getId();
 		Log.e("NetworkHelper", "getTV ---- start , fragId is : " + id);
 		if (inFlightIds.containsKey(id)) {
 			Log.e("NetworkHelper", "ChartServiceHelper is processing getTV " + id);
 		}else {
 			inFlightIds.put(id, id);
-			requestTv(tab,location);
+			requestTv(tab,time);
 		}
 	}
 
-	public void fetchEntertainment(Me2MainTabSubject.Me2SubTab tab, String location){
+	public void fetchEntertainment(Me2MainTabSubject.Me2SubTab tab, String time){
 
 		String id = tab.getId();
 		Log.e("NetworkHelper", "getEntertainment ---- start , fragId is : " + id);
@@ -375,20 +375,20 @@ public class NetworkHelper extends Observable {
 			Log.e("NetworkHelper", "getEntertainment is processing get entertainment " + id);
 		}else {
 			inFlightIds.put(id, id);
-			requestEntertainment(tab,location);
+			requestEntertainment(tab,time);
 		}
 	}
 
 
 
-	public void fetchVideo(Me2MainTabSubject.Me2SubTab subTab, String location){
+	public void fetchVideo(Me2MainTabSubject.Me2SubTab subTab, String time){
 		String id = subTab.getId();
 		Log.e("NetworkHelper", "getVideo/teach ---- start , fragId is : " + id);
 		if (inFlightIds.containsKey(id)) {
 			Log.e("NetworkHelper", "getKoreanTeach is processing getVideo " + id);
 		} else {
 			inFlightIds.put(id, id);
-			requestVideo(subTab, location);
+			requestVideo(subTab, time);
 		}
 	}
 

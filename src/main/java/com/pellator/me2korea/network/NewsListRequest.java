@@ -16,15 +16,15 @@ class NewsListRequest extends WechatRequest {
             , Response.Listener listener
             , Response.ErrorListener errorListener
             , String category
-            , String location){
+            , String time){
         super(method, url, tag, listener, errorListener);
         this.helper = networkHelper;
         this.category = category;
-        this.time = location;
+        this.time = time;
     }
 
     /**
-     * The cat field carries the tab string. A null location is posted as an empty time, so the
+     * The cat field carries the tab string. A null time is posted as an empty string, so the
      * field is always present.
      */
     @Override

@@ -16,15 +16,15 @@ class RankRequest extends ChartRequest {
             , Response.Listener listener
             , Response.ErrorListener errorListener
             , String site
-            , String location){
+            , String time){
         super(method, url, tag, listener, errorListener);
         this.helper = networkHelper;
         this.site = site;
-        this.time = location;
+        this.time = time;
     }
 
     /**
-     * site carries the sub-tab id from NetworkHelper. A null location is posted as an empty time,
+     * site carries the sub-tab id from NetworkHelper. A null time is posted as an empty string,
      * so the field is always present.
      */
     @Override

@@ -18,16 +18,16 @@ class TaobaoStoreRequest extends TaobaoRequest {
             , Response.ErrorListener errorListener
             , String store
             , String type
-            , String location){
+            , String time){
         super(method, url, tag, listener, errorListener);
         this.helper = networkHelper;
         this.store = store;
         this.type = type;
-        this.time = location;
+        this.time = time;
     }
 
     /**
-     * Form fields for the POST body. A null location is sent as an empty time, so the field is
+     * Form fields for the POST body. A null time is sent as an empty string, so the field is
      * always present. Store and type are sent as given.
      */
     @Override

@@ -14,14 +14,14 @@ class TudouRequest extends VideoRequest {
     TudouRequest(NetworkHelper networkHelper, int method, String url, String tag
             , Response.Listener listener
             , Response.ErrorListener errorListener
-            , String location){
+            , String time){
         super(method, url, tag, listener, errorListener);
         this.helper = networkHelper;
-        this.time = location;
+        this.time = time;
     }
 
     /**
-     * Sends only action, type and time. A null location is posted as an empty time so the field is
+     * Sends only action, type and time. A null time is posted as an empty string so the field is
      * always present.
      */
     @Override

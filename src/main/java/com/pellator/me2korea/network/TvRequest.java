@@ -21,11 +21,11 @@ class TvRequest extends VideoTVRequest {
             , Response.ErrorListener errorListener
             , String tagEnd
             ,String isEnd
-            , String location){
+            , String time){
         super(method, url, tag, listener, errorListener,tagEnd);
         this.helper = networkHelper;
         this.isEnd = isEnd;
-        this.time = location;
+        this.time = time;
     }
 
     @Override
@@ -34,7 +34,7 @@ class TvRequest extends VideoTVRequest {
         params.put("action", "video");
         params.put("type", "tv");
         params.put("is_end",isEnd);
-        // A null location is sent as an empty time value, so the field is always present.
+        // A null time is sent as an empty string, so the field is always present.
         if(time != null) {
             params.put("time", time);
         }else{

@@ -16,16 +16,16 @@ class WeiboGapRequest extends WeiboRequest {
             , Response.Listener listener
             , Response.ErrorListener errorListener
             , String gap
-            , String location){
+            , String time){
         super(method, url, tag, listener, errorListener);
         this.helper = networkHelper;
         this.gap = gap;
-        this.time = location;
+        this.time = time;
     }
 
     /**
-     * gap carries the sub-tab id that NetworkHelper passes in. A null location is posted as an
-     * empty time value.
+     * gap carries the sub-tab id that NetworkHelper passes in. A null time is posted as an
+     * empty string.
      */
     @Override
     protected Map<String, String> getParams() {
