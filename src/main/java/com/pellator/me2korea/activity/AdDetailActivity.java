@@ -58,7 +58,7 @@ public class AdDetailActivity extends SherlockActivity {
         MobclickAgent.onPause(this);
         // WebView.onPause exists only from API 11, hence the version check and the NewApi
         // suppression.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.onPause();
         }
     }
@@ -67,7 +67,7 @@ public class AdDetailActivity extends SherlockActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.onResume();
         }
     }

@@ -2,6 +2,7 @@ package com.pellator.me2korea.activity;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,8 +80,7 @@ public class DrawerMenuAdapter extends BaseAdapter {
         	}
         	break;
         	case 3: {
-        		// Opaque white in ARGB form.
-        		titleView.setTextColor(0xffffffff);
+        		titleView.setTextColor(Color.WHITE);
         		// The app version is appended after the title, separated by a space.
         		titleView.append (" "+this.activity.getAppVersion());        		
         	}

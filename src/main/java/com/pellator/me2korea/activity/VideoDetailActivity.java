@@ -27,13 +27,12 @@ public class VideoDetailActivity extends SherlockActivity {
      */
     public void setFullscreen(int orientation)
     {
-    	// 0x400 = WindowManager.LayoutParams.FLAG_FULLSCREEN
     	WindowManager.LayoutParams attrs = getWindow().getAttributes();
     	if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-    		attrs.flags |= 0x00000400;
+    		attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
     		getWindow().setAttributes(attrs);    		
         } else {
-            attrs.flags &= ~0x00000400;
+            attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
             getWindow().setAttributes(attrs);            
         }    	
     }
@@ -96,7 +95,7 @@ public class VideoDetailActivity extends SherlockActivity {
 		MobclickAgent.onPause(this);
 		// WebView.onPause exists only from API 11, so older devices skip it. The web view is
 		// paused before super.onPause runs.
-		if (Build.VERSION.SDK_INT >= 11) {				
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {				
 			webView.onPause();
 		}
 		super.onPause();
@@ -107,7 +106,7 @@ public class VideoDetailActivity extends SherlockActivity {
 		super.onResume();
 		MobclickAgent.onPageStart("VideoDetailActivity");
 		MobclickAgent.onResume(this); 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			webView.onResume();
 		}
 	}

@@ -55,7 +55,7 @@ public class WechatDetailActivity extends SherlockActivity {
 		MobclickAgent.onPageEnd("WechatDetailActivity");
 		MobclickAgent.onPause(this);
 		// WebView.onPause exists only from API 11. Here it runs after super.onPause.
-		if (Build.VERSION.SDK_INT >= 11) {				
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {				
 			webView.onPause();
 		}
 	}
@@ -65,7 +65,7 @@ public class WechatDetailActivity extends SherlockActivity {
 		super.onResume();
 		MobclickAgent.onPageStart("WechatDetailActivity");
 		MobclickAgent.onResume(this);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			webView.onResume();
 		}
 	}
