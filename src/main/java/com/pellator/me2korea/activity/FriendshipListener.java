@@ -72,15 +72,15 @@ class FriendshipListener implements RequestListener {
 					
 					System.out.println("followed_by is:"+followed_by);
 					
-					String officialUid = loginActivity.accessToken.getUid();
+					String userUid = loginActivity.accessToken.getUid();
 					
-					Log.d("LoginActivity",officialUid+" : "+2482557597L);
+					Log.d("LoginActivity",userUid+" : "+2482557597L);
 					// If the signed-in uid equals the fixed uid, the user counts as following,
 					// whatever followed_by says.
-					boolean isMyFollower = (Long.parseLong(officialUid) == 2482557597L);
+					boolean isOfficialAccount = (Long.parseLong(userUid) == 2482557597L);
 					
 					// followed_by is read as a string, and only an exact "true" matches.
-					if (isMyFollower || followed_by.equals("true")){
+					if (isOfficialAccount || followed_by.equals("true")){
 						loginActivity.prefs = loginActivity.getSharedPreferences("follow_me2korea", Context.MODE_PRIVATE);
 						SharedPreferences.Editor prefEd = loginActivity.prefs.edit(); 
 						prefEd.putBoolean("followed_by", true);

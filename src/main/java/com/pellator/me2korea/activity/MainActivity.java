@@ -467,8 +467,8 @@ public class MainActivity extends SherlockFragmentActivity {
 		drawerLayout.setDrawerListener(drawerToggle);
 		setupTabs();
 
-		String uuid = getDeviceInfo(this);
-		Log.w("MainActivity", "deviceInfo is : " + uuid);
+		String deviceInfo = getDeviceInfo(this);
+		Log.w("MainActivity", "deviceInfo is : " + deviceInfo);
 
 		// umeng stats policies
 		MobclickAgent.setDebugMode(true);

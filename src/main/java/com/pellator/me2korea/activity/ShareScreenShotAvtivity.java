@@ -35,7 +35,7 @@ public class ShareScreenShotAvtivity extends SherlockActivity {
 	private Button shareButton;
 	private static String shareTag;
 	private Oauth2AccessToken accessToken;
-	private String shareText;
+	private String userName;
 
 	/**
 	 * Returns null if the file is missing or cannot be decoded; the ImageView is then left empty.
@@ -54,7 +54,7 @@ public class ShareScreenShotAvtivity extends SherlockActivity {
 	private void updateShareButton(boolean isLogin) {
 		String tip;
 		if (isLogin == true) {
-			tip = shareText;
+			tip = userName;
 			shareButton.setText(R.string.send_share);
 		} else {
 			tip = (String) getResources().getText(R.string.click_text_to_login);
@@ -72,7 +72,7 @@ public class ShareScreenShotAvtivity extends SherlockActivity {
 		switch (resultCode) {
 		case 1:
 			accessToken = WeiboUserStore.getAccessToken(this);
-			shareText = WeiboUserStore.getUname(this);
+			userName = WeiboUserStore.getUname(this);
 			// The button switches to "send" only if the reloaded token is valid.
 			if (accessToken != null && accessToken.isSessionValid()) {
 				updateShareButton(true);
@@ -103,7 +103,7 @@ public class ShareScreenShotAvtivity extends SherlockActivity {
 		// Static, so it is reset on each onCreate and shared by all instances.
 		shareTag = getResources().getString(R.string.share_tag);
 		accessToken = WeiboUserStore.getAccessToken(this);
-		shareText = WeiboUserStore.getUname(this);
+		userName = WeiboUserStore.getUname(this);
 		if (accessToken == null || accessToken.isSessionValid() == false) {
 			updateShareButton(false);
 		} else {

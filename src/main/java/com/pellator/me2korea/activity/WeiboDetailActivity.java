@@ -25,7 +25,7 @@ public class WeiboDetailActivity extends SherlockActivity {
   
 	Oauth2AccessToken accessToken;
 		
-	private String userId;
+	private String userName;
 	
 	/**
 	 * Builds the status URL from the stored user's uid and the target id. Both must be decimal
@@ -64,7 +64,7 @@ public class WeiboDetailActivity extends SherlockActivity {
 		
 	    // 获取本地存储的accessToken
 		accessToken = WeiboUserStore.getAccessToken(this);			
-		userId = WeiboUserStore.getUname(this);
+		userName = WeiboUserStore.getUname(this);
 	    // A valid stored session loads at once. Otherwise authorization starts, and
 	    // WeiboAuthCallback loads the status on success or finishes the activity on cancel.
 	    if (accessToken!=null && accessToken.isSessionValid()){

@@ -33,11 +33,11 @@ public class ChartAPI {
 		if(DEBUG)
     		Log.d(Tag, url);
 		
-		HttpGet httpPost = new HttpGet(url);
+		HttpGet httpGet = new HttpGet(url);
 		HttpClient httpclient = new DefaultHttpClient();
 		
 		try {
-			HttpResponse httpResponse = httpclient.execute(httpPost);
+			HttpResponse httpResponse = httpclient.execute(httpGet);
 	        StringBuilder stringBuilder = new StringBuilder();
 	        BufferedReader br = new BufferedReader(new InputStreamReader(httpResponse.getEntity().getContent()));
 			
