@@ -150,7 +150,7 @@ public class VideoTV extends Me2Model{
 		 * 将playLinks中含有http的播放地址转换成JSON字符串，不含http的条目从playLinks中移除
 		 * @return 播放地址信息的JSON字符串
 		 */
-		public String getJasonLinks(){
+		public String getJsonLinks(){
 			JSONObject obj = new JSONObject();
 			// Rebuilds the key list from scratch. playLinks must be non-null.
 			sortLinksKey.clear();
@@ -211,7 +211,7 @@ public class VideoTV extends Me2Model{
 		}
 		
 		/**
-		 * Equals sortLinksKey's size only after getJasonLinks or getMapLinks has filled both.
+		 * Equals sortLinksKey's size only after getJsonLinks or getMapLinks has filled both.
 		 */
 		public int getPlayCount() {
 			return playLinks.size();

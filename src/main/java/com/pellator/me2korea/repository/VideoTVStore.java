@@ -87,9 +87,9 @@ public class VideoTVStore implements VideoTVDao {
             itemValues.put("imgSrc", item.imgSrc);
             // Every item in the batch gets the same finished value, taken from videotv.isEnd.
             itemValues.put("finished", videotv.isEnd);
-            // Links are stored as a string from getJasonLinks; getItem reverses this with
+            // Links are stored as a string from getJsonLinks; getItem reverses this with
             // getMapLinks.
-            itemValues.put("playLinks", item.getJasonLinks());
+            itemValues.put("playLinks", item.getJsonLinks());
             itemValues.put("totalCount", item.totalCount);
             // Rows saved with a play count of 0 are never returned by createLoader.
             itemValues.put("playCount", Integer.valueOf(item.getPlayCount()));
