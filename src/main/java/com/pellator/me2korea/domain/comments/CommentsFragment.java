@@ -69,15 +69,15 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
         Log.d("CommentsFragment", "displayLoadMoreComments: ");
 
         // Appends the next page. has_more is read from the first comment of the page only. If it
-        // is set, the footer goes to state 3; otherwise it goes to state 2, and an empty page also
+        // is set, the footer goes to STATE_FULL; otherwise it goes to STATE_NO_MORE, and an empty page also
         // gets the "no comments" text.
         commentAdapter.comments.addAll(comments);
         commentAdapter.notifyDataSetChanged();
 
         if(!comments.isEmpty() && comments.get(0).has_more){
-            loadMoreFooter.setLoadState(3);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
         }else{
-            loadMoreFooter.setLoadState(2);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             if(comments.isEmpty()){
                 loadMoreFooter.tvText.setText("暂无评论");
             }
@@ -167,9 +167,9 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
         commentAdapter.notifyDataSetChanged();
 
         if(!comments.isEmpty() && comments.get(0).has_more){
-            loadMoreFooter.setLoadState(3);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
         }else{
-            loadMoreFooter.setLoadState(2);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             if(comments.isEmpty()){
                 loadMoreFooter.tvText.setText("暂无评论");
             }

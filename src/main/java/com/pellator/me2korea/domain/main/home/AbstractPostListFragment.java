@@ -58,10 +58,10 @@ public  abstract class AbstractPostListFragment extends BaseFragment<PostListVie
         // "no more".
         if (!posts.isEmpty() && posts.get(0).has_more) {
             Log.d("AbstractPostListFragmen", "displayPosts: hasMore");
-            footer.setLoadState(3);
+            footer.setLoadState(LoadMoreFooter.STATE_FULL);
         } else {
             Log.d("AbstractPostListFragmen", "displayPosts: no more");
-            footer.setLoadState(2);
+            footer.setLoadState(LoadMoreFooter.STATE_NO_MORE);
         }
         setLoading(false);
         // The list is taken by reference. Later appendPosts calls add into this same list object.
@@ -74,10 +74,10 @@ public  abstract class AbstractPostListFragment extends BaseFragment<PostListVie
         // Unlike showPosts, this does not stop the refresh spinner or call setLoading.
         if (!posts.isEmpty() && posts.get(0).has_more) {
             Log.d("AbstractPostListFragmen", "displayPosts: hasMore");
-            footer.setLoadState(3);
+            footer.setLoadState(LoadMoreFooter.STATE_FULL);
         } else {
             Log.d("AbstractPostListFragmen", "displayPosts: no more");
-            footer.setLoadState(2);
+            footer.setLoadState(LoadMoreFooter.STATE_NO_MORE);
         }
         // Requires an earlier showPosts to have set a non-null, mutable list.
         adapter.posts.addAll(posts);
@@ -121,7 +121,7 @@ public  abstract class AbstractPostListFragment extends BaseFragment<PostListVie
 
         // Created after the adapter is attached, so the footer wraps a configured RecyclerView.
         footer = new LoadMoreFooter(getActivity(), recyclerView, loadMoreListener);
-        footer.setLoadState(0);
+        footer.setLoadState(LoadMoreFooter.STATE_NONE);
 
         retryButton = (Button) view.findViewById(R.id.retryBtn);
 

@@ -347,14 +347,14 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
         searchPostListAdapter.posts = posts;
         searchPostListAdapter.notifyDataSetChanged();
         if (!posts.isEmpty()) {
-            // Only the first post's has_more decides the footer: 3 when set, 2 otherwise.
+            // Only the first post's has_more decides the footer: STATE_FULL when set, STATE_NO_MORE otherwise.
             boolean hasMore = posts.get(0).has_more;
             if (hasMore) {
                 AppLog.log("displayPosts: hasMore");
-                loadMoreFooter.setLoadState(3);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
             } else {
                 AppLog.log("displayPosts: no more");
-                loadMoreFooter.setLoadState(2);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             }
         } else {
             loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NONE);
@@ -404,10 +404,10 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
         if (!posts.isEmpty()) {
             if (!posts.isEmpty() && posts.get(0).has_more) {
                 AppLog.log("displayLoadMorePosts: hasMore");
-                loadMoreFooter.setLoadState(3);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
             } else {
                 AppLog.log("displayLoadMorePosts: no more");
-                loadMoreFooter.setLoadState(2);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             }
             // New posts are added to the end of the current list after the footer state is set
             // from their first item.

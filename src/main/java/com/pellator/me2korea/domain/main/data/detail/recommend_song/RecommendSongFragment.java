@@ -39,7 +39,8 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
     @Override
     public void showSongs(List<RecommendSong> songs) {
         // Replaces the whole list and scrolls to the top. The first song's has_next sets the
-        // footer state: 3 when true, 2 when false. A null or empty result also sets 2.
+        // footer state: STATE_FULL when true, STATE_NO_MORE when false. A null or empty result also sets
+        // STATE_NO_MORE.
         hideLoading();
         refreshLayout.setRefreshing(false);
         setLoading(false);
@@ -50,12 +51,12 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
             RecommendSong song = songs.get(0);
             lastPostId = song.post_id;
             if (song.has_next) {
-                loadMoreFooter.setLoadState(3);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
             } else {
-                loadMoreFooter.setLoadState(2);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             }
         } else {
-            loadMoreFooter.setLoadState(2);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
         }
     }
 
@@ -69,12 +70,12 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
             adapter.songs.addAll(songs);
             adapter.notifyDataSetChanged();
             if (song.has_next) {
-                loadMoreFooter.setLoadState(3);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
             } else {
-                loadMoreFooter.setLoadState(2);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             }
         } else {
-            loadMoreFooter.setLoadState(2);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
         }
     }
 

@@ -182,13 +182,13 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
     recyclerView.scrollToPosition(0);
     // A full load replaces every row, so both range edges go back to the requested month.
     bottomMonth = topMonth = month;
-    loadMoreFooter.setLoadState(3);
+    loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
     refreshButton.clearAnimation();
   }
 
   /**
-   * Appends a later month. A null or empty page sets footer state 2 and leaves bottomMonth as it
-   * was. A non-empty page sets state 3.
+   * Appends a later month. A null or empty page sets footer STATE_NO_MORE and leaves bottomMonth as it
+   * was. A non-empty page sets STATE_FULL.
    */
   @Override public void displayLoadMoreSchedule(List<ScheduleViewModel> itms, String month) {
     Log.d("ScheduleFragment", "displayLoadMoreSchedule: ");
@@ -200,9 +200,9 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
 
       adapter.items.addAll(itms);
       adapter.notifyDataSetChanged();
-      loadMoreFooter.setLoadState(3);
+      loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
     } else {
-      loadMoreFooter.setLoadState(2);
+      loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
     }
   }
 
