@@ -93,7 +93,7 @@ public class InteractionDetailFragment extends AbstractPostDetailFragment {
         webView.setDefaultHandler(new InteractionBridgeHandler(jsHandler));
         webView.setWebChromeClient(chromeClient);
 
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         }
@@ -121,7 +121,7 @@ public class InteractionDetailFragment extends AbstractPostDetailFragment {
         //启用缓存
         settings.setAppCacheEnabled(true);
         settings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 

@@ -204,8 +204,8 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // 42: voice search request
-        if (requestCode == 42 && resultCode == RESULT_OK) {
+        // The voice search request
+        if (requestCode == MaterialSearchView.REQUEST_VOICE && resultCode == RESULT_OK) {
             // Only the first recognition result is used. A null or empty list, or an empty first
             // match, leaves the query as it was.
             final ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
