@@ -121,17 +121,17 @@ public abstract class AbstractPostDetailFragment extends BaseFragment<PostDetail
         popupWindow.setBackgroundDrawable(colorDrawable);
         popupWindow.setAnimationStyle(R.style.PopupWindow);
         ImageView option1 = (ImageView) popupView.findViewById(R.id.share_option1);
-        option1.setOnClickListener(new PopupOption1Listener(this));
+        option1.setOnClickListener(new WechatShareListener(this));
         ImageView option2 = (ImageView) popupView.findViewById(R.id.share_option2);
-        option2.setOnClickListener(new PopupOption2Listener(this));
+        option2.setOnClickListener(new MomentsShareListener(this));
         ImageView option3 = (ImageView) popupView.findViewById(R.id.share_option3);
-        option3.setOnClickListener(new PopupOption3Listener(this));
+        option3.setOnClickListener(new QqShareListener(this));
         ImageView option4 = (ImageView) popupView.findViewById(R.id.share_option4);
-        option4.setOnClickListener(new PopupOption4Listener(this));
+        option4.setOnClickListener(new QzoneShareListener(this));
         ImageView option5 = (ImageView) popupView.findViewById(R.id.share_option5);
-        option5.setOnClickListener(new PopupOption5Listener(this));
+        option5.setOnClickListener(new WeiboShareListener(this));
         ImageView option6 = (ImageView) popupView.findViewById(R.id.share_option6);
-        option6.setOnClickListener(new PopupOption6Listener(this));
+        option6.setOnClickListener(new ChooserShareListener(this));
         TextView option_cancel = (TextView) popupView.findViewById(R.id.share_option_cancel);
         option_cancel.setOnClickListener(new PopupCancelClickListener(this, popupWindow));
 

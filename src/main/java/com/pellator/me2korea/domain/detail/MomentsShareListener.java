@@ -3,9 +3,9 @@ package com.pellator.me2korea.domain.detail;
 /**
  * Share target 2 of the share pop-up: WeChat Moments.
  */
-class PopupOption2Listener extends ShareTargetListener {
+class MomentsShareListener extends ShareTargetListener {
 
-    PopupOption2Listener(AbstractPostDetailFragment fragment) {
+    MomentsShareListener(AbstractPostDetailFragment fragment) {
         super(fragment, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
     }
 }

@@ -3,9 +3,9 @@ package com.pellator.me2korea.domain.detail;
 /**
  * Share target 1 of the share pop-up: WeChat.
  */
-class PopupOption1Listener extends ShareTargetListener {
+class WechatShareListener extends ShareTargetListener {
 
-    PopupOption1Listener(AbstractPostDetailFragment fragment) {
+    WechatShareListener(AbstractPostDetailFragment fragment) {
         super(fragment, "com.tencent.mm", null);
     }
 }

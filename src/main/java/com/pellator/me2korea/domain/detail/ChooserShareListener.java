@@ -3,9 +3,9 @@ package com.pellator.me2korea.domain.detail;
 /**
  * Share target 6 of the share pop-up: the app the user picks.
  */
-class PopupOption6Listener extends ShareTargetListener {
+class ChooserShareListener extends ShareTargetListener {
 
-    PopupOption6Listener(AbstractPostDetailFragment fragment) {
+    ChooserShareListener(AbstractPostDetailFragment fragment) {
         super(fragment, null, null);
     }
 }
