@@ -61,8 +61,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         if (replyButton != null)
             replyButton.setOnClickListener(new ReplyClickListener(this));
         if (likeButton != null)
-            likeButton.setOnClickListener(new SecondActionClickListener(this));
+            likeButton.setOnClickListener(new LikeClickListener(this));
         if (actionLayout != null)
-            actionLayout.setOnClickListener(new ReplyContainerClickListener(this));
+            actionLayout.setOnClickListener(new ReportClickListener(this));
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The report entry in the action area of a comment row.
  */
-class ReplyContainerClickListener implements View.OnClickListener {
+class ReportClickListener implements View.OnClickListener {
 
     private final CommentViewHolder holder;
 
-    ReplyContainerClickListener(CommentViewHolder holder) {
+    ReportClickListener(CommentViewHolder holder) {
         this.holder = holder;
     }
 

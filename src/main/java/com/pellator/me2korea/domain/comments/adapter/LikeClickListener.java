@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The like button of a comment row.
  */
-class SecondActionClickListener implements View.OnClickListener {
+class LikeClickListener implements View.OnClickListener {
 
     private final CommentViewHolder holder;
 
-    SecondActionClickListener(CommentViewHolder holder) {
+    LikeClickListener(CommentViewHolder holder) {
         this.holder = holder;
     }
 
