@@ -69,7 +69,7 @@ public class PostAdapter extends BasePostAdapter {
         String title = post.title;
         Log.d("PostAdapter", "onBindViewHolder: " + title);
 
-        holder.titleView.getRootView().setOnClickListener(new AvatarLoadListener(this, post));
+        holder.titleView.getRootView().setOnClickListener(new PostClickListener(this, post));
         // 标题设置
         holder.titleView.setText(
                 DateUtils.formatTitle(title));

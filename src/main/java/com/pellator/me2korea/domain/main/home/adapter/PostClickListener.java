@@ -8,12 +8,12 @@ import com.pellator.me2korea.navigation.PostNavigator;
 /**
  * A tapped row opens its post's page, chosen by the post's category.
  */
-public class AvatarLoadListener implements View.OnClickListener {
+public class PostClickListener implements View.OnClickListener {
 
     private final PostAdapter adapter;
     private final Post post;
 
-    public AvatarLoadListener(PostAdapter adapter, Post post) {
+    public PostClickListener(PostAdapter adapter, Post post) {
         this.adapter = adapter;
         this.post = post;
     }
