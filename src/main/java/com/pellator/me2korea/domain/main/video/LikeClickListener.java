@@ -27,6 +27,6 @@ public class LikeClickListener implements View.OnClickListener {
             return;
         }
         TextView countView = ((View) v.getParent()).findViewById(R.id.zan_count);
-        ((FooterScrollListener) fragment.presenter).zanPost((Post) v.getTag(), countView);
+        ((VideoListPresenter) fragment.presenter).zanPost((Post) v.getTag(), countView);
     }
 }

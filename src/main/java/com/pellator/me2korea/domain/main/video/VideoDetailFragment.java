@@ -140,11 +140,11 @@ public class VideoDetailFragment extends AbstractPostDetailFragment {
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new DetailVideoCallback(this))
-                .setLockClickListener(new avatarLoadListener(this))
+                .setLockClickListener(new OrientationLockListener(this))
                 .build(videoPlayer);
         // Set after build(). setOnClickListener replaces any earlier listener on the fullscreen
         // button.
-        videoPlayer.getFullscreenButton().setOnClickListener(new replyClickListener(this));
+        videoPlayer.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this));
     }
 
 }

@@ -34,7 +34,7 @@ public class VideoFragment extends AbstractPostListFragment {
         // that call.
         adapter = new RecyclerNormalAdapter(getActivity(), tapLikeActionListener);
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        recyclerView.addOnScrollListener(new ActionClickListener(this));
+        recyclerView.addOnScrollListener(new PlayerScrollListener(this));
         return view;
     }
 
@@ -76,8 +76,8 @@ public class VideoFragment extends AbstractPostListFragment {
     }
 
     @Override
-    protected FooterScrollListener createPresenter() {
-        return new FooterScrollListener(this);
+    protected VideoListPresenter createPresenter() {
+        return new VideoListPresenter(this);
     }
 
 }

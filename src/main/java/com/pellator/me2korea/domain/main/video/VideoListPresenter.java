@@ -13,9 +13,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The video list's presenter: its pages, and likes of its posts by the signed-in user.
  */
-public class FooterScrollListener extends PostListPresenter {
+public class VideoListPresenter extends PostListPresenter {
 
-    public FooterScrollListener(VideoFragment fragment) {
+    public VideoListPresenter(VideoFragment fragment) {
         super(fragment);
     }
 

@@ -8,11 +8,11 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 /**
  * Stops the video list's player when its row is scrolled out of sight.
  */
-public class ActionClickListener extends RecyclerView.OnScrollListener {
+public class PlayerScrollListener extends RecyclerView.OnScrollListener {
 
     private final VideoFragment fragment;
 
-    public ActionClickListener(VideoFragment fragment) {
+    public PlayerScrollListener(VideoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The full-screen button of the detail page's player: shows the player over the whole screen.
  */
-class replyClickListener implements View.OnClickListener {
+class FullscreenClickListener implements View.OnClickListener {
 
     private final VideoDetailFragment fragment;
 
-    replyClickListener(VideoDetailFragment fragment) {
+    FullscreenClickListener(VideoDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 /**
  * The full-screen lock button of the detail page's player: locked, the screen keeps its orientation.
  */
-class avatarLoadListener implements LockClickListener {
+class OrientationLockListener implements LockClickListener {
 
     private final VideoDetailFragment fragment;
 
-    avatarLoadListener(VideoDetailFragment fragment) {
+    OrientationLockListener(VideoDetailFragment fragment) {
         this.fragment = fragment;
     }
 
