@@ -36,7 +36,7 @@ public class PictorialDetailFragment extends AbstractPostDetailFragment {
     private ImageView nextButton;
     TextView pageIndicator;
     private ImageView backButton2;
-    PageActionListener pageListener = new PageChangeListener(this);
+    PageActionListener pageListener = new PicturePopupListener(this);
 
     @Override
     protected void initContentViews(View rootView) {

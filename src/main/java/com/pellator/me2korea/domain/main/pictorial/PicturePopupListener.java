@@ -3,11 +3,11 @@ package com.pellator.me2korea.domain.main.pictorial;
 /**
  * A long press on a picture: the pop-up to share, copy its link or save it.
  */
-class PageChangeListener implements PictorialDetailFragment.PageActionListener {
+class PicturePopupListener implements PictorialDetailFragment.PageActionListener {
 
     private final PictorialDetailFragment fragment;
 
-    PageChangeListener(PictorialDetailFragment fragment) {
+    PicturePopupListener(PictorialDetailFragment fragment) {
         this.fragment = fragment;
     }
 
