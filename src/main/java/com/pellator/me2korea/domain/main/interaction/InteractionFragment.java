@@ -29,7 +29,7 @@ public class InteractionFragment extends AbstractPostListFragment {
 
     @Override
     protected  PostListPresenter createPresenter() {
-        return new ReplyClickListener(this);
+        return new InteractionListPresenter(this);
     }
 
     public void setCategoryId(String categoryId) {

@@ -9,12 +9,12 @@ import io.reactivex.schedulers.Schedulers;
  * The interaction list's presenter: before the first page it gets the interaction categories (name,
  * colour) that the rows show.
  */
-public class ReplyClickListener extends PostListPresenter {
+public class InteractionListPresenter extends PostListPresenter {
 
     private final InteractionFragment fragment;
     private boolean infosLoaded;
 
-    public ReplyClickListener(InteractionFragment fragment) {
+    public InteractionListPresenter(InteractionFragment fragment) {
         super(fragment);
         this.fragment = fragment;
     }
