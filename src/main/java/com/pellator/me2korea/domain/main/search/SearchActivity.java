@@ -66,9 +66,9 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
      * category 3, which sets it to 15.
      */
     int searchLimit = 0;
-    SwipeRefreshLayout.OnRefreshListener onRefreshListener = new AvatarLoadListener(this);
+    SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SearchRefreshListener(this);
     LoadMoreFooter.OnLoadMoreListener loadMoreListener = new SearchLoadMoreListener(this);
-    private final View.OnLayoutChangeListener layoutListener = new ReplyClickListener(this);
+    private final View.OnLayoutChangeListener layoutListener = new OpenSearchLayoutListener(this);
 
     private List<String> getSearchHistory() {
         return mSearchView.getAllHistory();
@@ -116,13 +116,13 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
     }
 
     private void setupSearchView() {
-        mSearchView.setOnQueryTextListener(new LikeClickListener(this));
-        mSearchView.setSearchViewListener(new ActionClickListener(this));
+        mSearchView.setOnQueryTextListener(new QueryTextListener(this));
+        mSearchView.setSearchViewListener(new SearchCloseListener(this));
         //弹出Suggestion后，可以在这里监听query点击事件
-        mSearchView.setOnItemClickListener(new OnItemClickListener(this));
+        mSearchView.setOnItemClickListener(new SuggestionClickListener(this));
         //弹出Suggestion后，可以在这里长按监听query点击事件
-        mSearchView.setOnItemLongClickListener(new FooterScrollListener(this, this));
-        mSearchView.setOnVoiceClickedListener(new FooterClickListener(this, this));
+        mSearchView.setOnItemLongClickListener(new HistoryLongClickListener(this, this));
+        mSearchView.setOnVoiceClickedListener(new VoiceSearchListener(this, this));
         mSearchView.setOnBackClickedListener(new BackClickListener(this));
 
         mSearchView.setOnVoiceClickedListener(new VoiceClickListener(this));

@@ -42,7 +42,7 @@ public class SearchPostListAdapter extends BasePostAdapter {
         String title = post.title;
         Log.d("SearchPostListAdapter", "onBindViewHolder: " + title);
         favPostViewHolder.checkBox.setVisibility(View.GONE);
-        favPostViewHolder.titleView.getRootView().setOnClickListener(new ReplyClickListener(SearchPostListAdapter.this, post));
+        favPostViewHolder.titleView.getRootView().setOnClickListener(new ResultClickListener(SearchPostListAdapter.this, post));
         // Both branches pass the title through DateUtils.formatTitle; with a keyword, matches are
         // coloured #ff6666.
         if (post.keyword != null) {

@@ -6,10 +6,10 @@ import br.com.mauker.materialsearchview.MaterialSearchView;
  * A submitted query goes into the history and is searched, with the search bar kept open; a query
  * emptied tells the screen its search was cleared.
  */
-class LikeClickListener implements MaterialSearchView.OnQueryTextListener {
+class QueryTextListener implements MaterialSearchView.OnQueryTextListener {
     final SearchActivity activity;
 
-    LikeClickListener(SearchActivity activity) {
+    QueryTextListener(SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * A long-pressed suggestion is removed from the history, and the history list reloads.
  */
-class FooterScrollListener implements AdapterView.OnItemLongClickListener {
+class HistoryLongClickListener implements AdapterView.OnItemLongClickListener {
     final SearchActivity activity;
     final SearchView view;
 
-    FooterScrollListener(SearchActivity activity, SearchView view) {
+    HistoryLongClickListener(SearchActivity activity, SearchView view) {
         this.activity = activity;
         this.view = view;
     }

@@ -13,11 +13,11 @@ import br.com.mauker.materialsearchview.MaterialSearchView;
  * The voice button asks the speech recognizer for one result (request REQUEST_VOICE, 42), which
  * comes back to the activity's onActivityResult.
  */
-class FooterClickListener implements MaterialSearchView.OnVoiceClickedListener {
+class VoiceSearchListener implements MaterialSearchView.OnVoiceClickedListener {
     final Activity activity;
     final SearchView view;
 
-    FooterClickListener(Activity activity, SearchView view) {
+    VoiceSearchListener(Activity activity, SearchView view) {
         this.activity = activity;
         this.view = view;
     }

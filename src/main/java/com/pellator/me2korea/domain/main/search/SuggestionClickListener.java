@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * A tapped suggestion becomes the query and is submitted.
  */
-class OnItemClickListener implements AdapterView.OnItemClickListener {
+class SuggestionClickListener implements AdapterView.OnItemClickListener {
     final SearchActivity activity;
 
-    OnItemClickListener(SearchActivity activity) {
+    SuggestionClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import br.com.mauker.materialsearchview.MaterialSearchView;
 /**
  * The search bar is the screen's only way to search: once it closes, the screen ends.
  */
-class ActionClickListener implements MaterialSearchView.SearchViewListener {
+class SearchCloseListener implements MaterialSearchView.SearchViewListener {
     final SearchActivity activity;
 
-    ActionClickListener(SearchActivity activity) {
+    SearchCloseListener(SearchActivity activity) {
         this.activity = activity;
     }
 

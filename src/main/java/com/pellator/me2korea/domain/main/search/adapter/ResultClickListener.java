@@ -8,11 +8,11 @@ import com.pellator.me2korea.navigation.PostNavigator;
 /**
  * A result's tap opens its post.
  */
-class ReplyClickListener implements View.OnClickListener {
+class ResultClickListener implements View.OnClickListener {
     final SearchPostListAdapter adapter;
     final Post post;
 
-    ReplyClickListener(SearchPostListAdapter adapter, Post post) {
+    ResultClickListener(SearchPostListAdapter adapter, Post post) {
         this.adapter = adapter;
         this.post = post;
     }

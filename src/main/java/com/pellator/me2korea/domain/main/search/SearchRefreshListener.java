@@ -5,10 +5,10 @@ import android.support.v4.widget.SwipeRefreshLayout;
 /**
  * Pulling the results down runs the last search again.
  */
-class AvatarLoadListener implements SwipeRefreshLayout.OnRefreshListener {
+class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final SearchActivity activity;
 
-    AvatarLoadListener(SearchActivity activity) {
+    SearchRefreshListener(SearchActivity activity) {
         this.activity = activity;
     }
 

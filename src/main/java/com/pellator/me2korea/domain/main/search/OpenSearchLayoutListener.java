@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Once the search view has been laid out, it opens the search bar (once per registration).
  */
-class ReplyClickListener implements View.OnLayoutChangeListener {
+class OpenSearchLayoutListener implements View.OnLayoutChangeListener {
     final SearchActivity activity;
 
-    ReplyClickListener(SearchActivity activity) {
+    OpenSearchLayoutListener(SearchActivity activity) {
         this.activity = activity;
     }
 
