@@ -23,7 +23,7 @@ import java.util.List;
  * The full list of recommended songs, with pull-to-refresh and paged loading through a footer.
  */
 public class RecommendSongFragment extends BaseFragment<RecommendView, RecommendPresenter> implements RecommendView {
-    protected Button moreButton;
+    protected Button retryButton;
     TextView updateTime;
     private SwipeRefreshLayout refreshLayout;
     private HeaderAndFooterRecyclerView recyclerView;
@@ -111,9 +111,9 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
 
         loadMoreFooter = new LoadMoreFooter(getActivity(), recyclerView, loadMoreListener);
 
-        moreButton = view.findViewById(R.id.retry_btn);
-        moreButton.setVisibility(View.VISIBLE);
-        moreButton.setOnClickListener(new RecommendRetryListener(this));
+        retryButton = view.findViewById(R.id.retry_btn);
+        retryButton.setVisibility(View.VISIBLE);
+        retryButton.setOnClickListener(new RecommendRetryListener(this));
 
         // Loading is shown before the first request; showSongs or showError ends it.
         showLoading();

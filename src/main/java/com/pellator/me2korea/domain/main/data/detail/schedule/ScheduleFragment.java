@@ -44,7 +44,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
   private ScheduleAdapter adapter;
   private SwipeRefreshLayout refreshLayout;
   ImageButton refreshButton;
-  protected Button navButton;
+  protected Button retryButton;
 
   TextView monthLabel;
 
@@ -102,9 +102,9 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
     refreshButton = (ImageButton) rootView.findViewById(R.id.imgbutton_refresh);
     refreshButton.setOnClickListener(new RefreshClickListener(this));
 
-    navButton = rootView.findViewById(R.id.menu_button);
-    navButton.setVisibility(View.VISIBLE);
-    navButton.setOnClickListener(new NavClickListener(this));
+    retryButton = rootView.findViewById(R.id.menu_button);
+    retryButton.setVisibility(View.VISIBLE);
+    retryButton.setOnClickListener(new RetryClickListener(this));
 
     // The loading indicator is cleared by displaySchedule or by refresh.
     showLoading();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The empty list's button: loads the requested month again.
  */
-class NavClickListener implements View.OnClickListener {
+class RetryClickListener implements View.OnClickListener {
   final ScheduleFragment fragment;
 
-  NavClickListener(ScheduleFragment fragment) {
+  RetryClickListener(ScheduleFragment fragment) {
     this.fragment = fragment;
   }
 
