@@ -109,7 +109,7 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_comments, container, false);
-        releaseViews(view);
+        initViews(view);
 
         // 评论输入框绑定单击事件
         replyInput = (EditText) view.findViewById(R.id.et_content);
@@ -181,7 +181,7 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
     /**
      * bindViews must run first. The loading container starts hidden.
      */
-    protected void releaseViews(View view) {
+    protected void initViews(View view) {
         bindViews(view);
         containerLayout = (LinearLayout)view.findViewById(R.id.container_layout);
         containerLayout.setVisibility(View.INVISIBLE);

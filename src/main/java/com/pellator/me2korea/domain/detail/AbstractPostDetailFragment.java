@@ -289,7 +289,7 @@ public abstract class AbstractPostDetailFragment extends BaseFragment<PostDetail
     }
 
 
-    protected void releaseViews(View view) {
+    protected void initViews(View view) {
 
         titleView = view.findViewById(R.id.postTitle);
         Bundle args = getArguments();

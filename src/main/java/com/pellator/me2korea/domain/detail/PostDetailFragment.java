@@ -112,7 +112,7 @@ public class PostDetailFragment
         View view = inflater.inflate(R.layout.fragment_post_detail, container, false);
         // Must run before the title and web view are used, since it finds titleView and reads
         // postId.
-        releaseViews(view);
+        initViews(view);
         webView = view.findViewById(R.id.webView);
         webView.setVisibility(View.INVISIBLE);
         titleView.setVisibility(View.GONE);

@@ -221,7 +221,7 @@ public class InteractionDetailFragment extends AbstractPostDetailFragment {
         Log.d("InteractionDetailFragment", "onCreateView: ");
         super.onCreateView(inflater, container, bundle);
         View root = inflater.inflate(R.layout.view_interaction_header, container, false);
-        releaseViews(root);
+        initViews(root);
         titleView.setVisibility(View.GONE);// 隐藏标题
         zanLayout.setVisibility(View.GONE);// 隐藏点赞布局
         favoriteCountView.setVisibility(View.GONE);

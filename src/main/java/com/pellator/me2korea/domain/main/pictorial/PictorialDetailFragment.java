@@ -55,7 +55,7 @@ public class PictorialDetailFragment extends AbstractPostDetailFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_pictorial_detail, container, false);
-        releaseViews(rootView);
+        initViews(rootView);
         // The text body is hidden because the images are shown in the pager.
         rootView.findViewById(R.id.post_detail_content).setVisibility(View.GONE);
         viewPager = rootView.findViewById(R.id.pictorial_image_pager);

@@ -74,7 +74,7 @@ public class VideoDetailFragment extends AbstractPostDetailFragment {
         coverImage2 = new ImageView(getContext());
         coverImage2.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        releaseViews(rootView);
+        initViews(rootView);
         initCommentsList(rootView);
         presenter.loadPostDetail();
         return rootView;

@@ -66,7 +66,7 @@ public class ChartFragment extends AbstractPostDetailFragment implements ChartVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater,container, savedInstanceState);
         View view = inflater.inflate(R.layout.view_chart_song_list, container, false);
-        releaseViews(view);
+        initViews(view);
 
         scrollView =view.findViewById(R.id.view_content);
         updateTime = view.findViewById(R.id.update_time);

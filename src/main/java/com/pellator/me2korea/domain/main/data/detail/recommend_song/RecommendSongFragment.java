@@ -83,7 +83,7 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.view_recommend_latest_list, container, false);
-        releaseViews(view);
+        initViews(view);
 
         // The host must be an AbstractDetailActivity; its title is set only when that activity has
         // a title view.
@@ -153,7 +153,7 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
         }
     }
 
-    protected void releaseViews(View view) {
+    protected void initViews(View view) {
         // bindViews runs first, and containerLayout then starts hidden until setLoading shows it.
         bindViews(view);
 

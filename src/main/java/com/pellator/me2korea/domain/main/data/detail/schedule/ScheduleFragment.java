@@ -65,7 +65,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
 
     // Must run before setEmptyVisible, which relies on containerLayout being bound here. The
     // container starts hidden until data or a failure arrives.
-    releaseViews(rootView);
+    initViews(rootView);
     refreshLayout = rootView.findViewById(R.id.refresh_layout);
     refreshLayout.setOnRefreshListener(refreshListener);
     refreshLayout.setColorSchemeResources(R.color.ColorPrimary);
@@ -165,7 +165,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
     refreshLayout.setRefreshing( false);
   }
 
-  protected void releaseViews(View rootView) {
+  protected void initViews(View rootView) {
     bindViews(rootView);
     containerLayout = rootView.findViewById(R.id.recycler_view_container);
     containerLayout.setVisibility(View.INVISIBLE);
