@@ -191,7 +191,7 @@ public abstract class AbstractPostDetailFragment extends BaseFragment<PostDetail
         return new PostDetailPresenter(this);
     }
     @Override
-    public void showLoading2() {
+    public void showLoadingOverlay() {
         // Replaces the base loading indicator with this fragment's own overlay.
         hideLoading();
         setLoading(true);

@@ -88,8 +88,8 @@ public class PostDetailFragment
     }
 
     @Override
-    public void showLoading2() {
-        super.showLoading2();
+    public void showLoadingOverlay() {
+        super.showLoadingOverlay();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PostDetailPresenter extends ActivityPresenter<PostDetailView> {
     }
 
     public void loadPostDetail() {
-        view.showLoading2();
+        view.showLoadingOverlay();
         addDisposable(DataRepository.getInstance(Me2Application.getAppContext()).getPostDetail(view.getPostId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(postDetail -> view.showPostDetail(postDetail), this::showError));

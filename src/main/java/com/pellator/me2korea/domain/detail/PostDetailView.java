@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface PostDetailView extends BaseView {
 
-    void showLoading2();
+    void showLoadingOverlay();
 
     void showLoginPrompt();
 
