@@ -26,7 +26,7 @@ public class HomeSubFragment extends AbstractPostListFragment {
     List<String> bannerTitles = new ArrayList<>();
 
     Me2Banner banner;
-    SwipeRefreshLayout.OnRefreshListener refreshListener2 = new SubPageRefreshListener(this);
+    SwipeRefreshLayout.OnRefreshListener subPageRefreshListener = new SubPageRefreshListener(this);
 
 
     @Override
@@ -51,7 +51,7 @@ public class HomeSubFragment extends AbstractPostListFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // Replaces the listener that super installed.
-        refreshLayout.setOnRefreshListener(refreshListener2);
+        refreshLayout.setOnRefreshListener(subPageRefreshListener);
         if (bannerCatId != null) {
             LayoutInflater bannerLayoutInflater = LayoutInflater.from(getActivity());
             // The header container only supplies layout params. The view is not attached to it

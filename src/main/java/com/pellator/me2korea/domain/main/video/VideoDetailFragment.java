@@ -23,7 +23,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 public class VideoDetailFragment extends AbstractPostDetailFragment {
     GSYVideoPlayer videoPlayer;
 
-    ImageView coverImage2;
+    ImageView thumbImage;
 
     boolean playerInitialized = false;
     boolean isPaused = false;
@@ -71,8 +71,8 @@ public class VideoDetailFragment extends AbstractPostDetailFragment {
         videoPlayer.getBackButton().setVisibility(View.GONE);
 
         // Created in code and handed to the player as its thumb view in showPostDetail.
-        coverImage2 = new ImageView(getContext());
-        coverImage2.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        thumbImage = new ImageView(getContext());
+        thumbImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         initViews(rootView);
         initCommentsList(rootView);
@@ -119,11 +119,11 @@ public class VideoDetailFragment extends AbstractPostDetailFragment {
         // A null or empty cover URL loads nothing, and the view is detached from any parent it
         // already has.
         if (post.video_cover_image != null && post.video_cover_image.length() > 0) {
-            Glide.with(getContext()).load(post.video_cover_image).into(coverImage2);
+            Glide.with(getContext()).load(post.video_cover_image).into(thumbImage);
         } else {
-            if (coverImage2.getParent() != null) {
-                ViewGroup parent = (ViewGroup) coverImage2.getParent();
-                parent.removeView(coverImage2);
+            if (thumbImage.getParent() != null) {
+                ViewGroup parent = (ViewGroup) thumbImage.getParent();
+                parent.removeView(thumbImage);
             }
         }
 
@@ -131,7 +131,7 @@ public class VideoDetailFragment extends AbstractPostDetailFragment {
         // videoPlayer.
         GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
         builder.setUrl(post.video_url)
-                .setThumbImageView(coverImage2)
+                .setThumbImageView(thumbImage)
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
                 .setLockLand(false) // không khóa màn hình khi xoay

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SearchPostListAdapter extends BasePostAdapter {
 
-    public List<ChartPostInfo> posts2;
+    public List<ChartPostInfo> postInfos;
 
     public SearchPostListAdapter(Context context) {
         super(context);
@@ -66,9 +66,9 @@ public class SearchPostListAdapter extends BasePostAdapter {
 
 
     final boolean isPostInList(int post_id) {
-        for (ChartPostInfo post : posts2) {
+        for (ChartPostInfo post : postInfos) {
             // Compares the int id as its decimal string, so 42 matches "42" but not "042". A null
-            // posts2 makes the loop throw.
+            // postInfos makes the loop throw.
             if (String.valueOf(post_id).equals(post.post_id)) {
                 return true;
             }
