@@ -106,7 +106,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
     retryButton.setVisibility(View.VISIBLE);
     retryButton.setOnClickListener(new RetryClickListener(this));
 
-    // The loading indicator is cleared by displaySchedule or by refresh.
+    // The loading indicator is cleared by displaySchedule or by showEmpty.
     showLoading();
     presenter.loadSchedule(seriesType , month);
     return rootView;
@@ -117,7 +117,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
    * the empty container only if nothing is listed.
    */
   @Override
-  public void refresh() {
+  public void showEmpty() {
     hideLoading();
     refreshButton.clearAnimation();
     setEmptyVisible(true);

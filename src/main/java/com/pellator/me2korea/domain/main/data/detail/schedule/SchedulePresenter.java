@@ -32,11 +32,11 @@ public class SchedulePresenter extends ActivityPresenter<ScheduleView> {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.items.isEmpty()) {
-                        view.refresh();
+                        view.showEmpty();
                     } else {
                         view.displaySchedule(result.items, result.tagMappings);
                     }
-                }, error -> view.refresh()));
+                }, error -> view.showEmpty()));
     }
 
     public void loadPreviousMonth(String seriesType, String month) {

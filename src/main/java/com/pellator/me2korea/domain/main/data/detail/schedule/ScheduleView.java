@@ -12,7 +12,7 @@ import java.util.Map;
 public interface ScheduleView extends BaseView {
 
     /** Loading ended without data. */
-    void refresh();
+    void showEmpty();
 
     /** The month before the list's first; null or empty when there is none. */
     void displayTopLoadMoreSchedule(List<ScheduleViewModel> items, String month);
