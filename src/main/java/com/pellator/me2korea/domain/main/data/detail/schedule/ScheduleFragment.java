@@ -145,20 +145,20 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
   }
 
   @Override
-  public void displayTopLoadMoreSchedule(List<ScheduleViewModel> itms , String month) {
+  public void displayTopLoadMoreSchedule(List<ScheduleViewModel> items , String month) {
     Log.d("ScheduleFragment", "displayTopLoadMoreSchedule: ");
-    if (itms != null && itms.size() > 0) {
+    if (items != null && items.size() > 0) {
 
 
       topMonth = month;
       monthLabel.setText(DateUtils.formatMonth(topMonth));
 
-      Log.d("ScheduleFragment", "newDataItemCount: " + itms.size());
+      Log.d("ScheduleFragment", "newDataItemCount: " + items.size());
 
       // Order matters: the existing rows go after the new ones, so the earlier month ends up on
       // top. The adapter then takes the incoming list object itself.
-      itms.addAll(adapter.items);
-      adapter.items = itms;
+      items.addAll(adapter.items);
+      adapter.items = items;
       adapter.notifyDataSetChanged();
       ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(0);
     }
@@ -172,11 +172,11 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
   }
 
   @Override
-  public void displaySchedule(List<ScheduleViewModel> itms , Map<String, TagMappingInfo> tagMappings) {
+  public void displaySchedule(List<ScheduleViewModel> items , Map<String, TagMappingInfo> tagMappings) {
     setEmptyVisible(false);
     hideLoading();
     Log.d("ScheduleFragment", "displaySchedule: ");
-    adapter.items = itms;
+    adapter.items = items;
     adapter.tagMappings = tagMappings;
     adapter.notifyDataSetChanged();
     recyclerView.scrollToPosition(0);
@@ -190,15 +190,15 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
    * Appends a later month. A null or empty page sets footer STATE_NO_MORE and leaves bottomMonth as it
    * was. A non-empty page sets STATE_FULL.
    */
-  @Override public void displayLoadMoreSchedule(List<ScheduleViewModel> itms, String month) {
+  @Override public void displayLoadMoreSchedule(List<ScheduleViewModel> items, String month) {
     Log.d("ScheduleFragment", "displayLoadMoreSchedule: ");
-    if (itms != null && itms.size() > 0) {
+    if (items != null && items.size() > 0) {
 
 
       bottomMonth = month;
 
 
-      adapter.items.addAll(itms);
+      adapter.items.addAll(items);
       adapter.notifyDataSetChanged();
       loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
     } else {
