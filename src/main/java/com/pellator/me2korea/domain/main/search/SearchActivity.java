@@ -387,12 +387,10 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
      * The first argument is the list visibility. The second is the clear button's, whose text is
      * refreshed only when it is VISIBLE.
      */
-    private void updateVisibility(int visibility, int visibility2) {
-        int listVisibility = visibility;
+    private void updateVisibility(int listVisibility, int clearVisibility) {
         mHistoryRecyclerView.setVisibility(listVisibility);
-        int visibilityTV = visibility2;
-        tv_clear.setVisibility(visibilityTV);
-        updateClearButtonText(visibilityTV);
+        tv_clear.setVisibility(clearVisibility);
+        updateClearButtonText(clearVisibility);
     }
 
     public void showToast(int messageId) {
