@@ -189,12 +189,12 @@ public class ReplyActivity extends BaseAppCompatActitvity<CommentView, CommentPr
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         setSupportActionBar(toolbar);
 
-        ActionBar ator = getSupportActionBar();
-        ator.setDisplayHomeAsUpEnabled(true);
-        ator.setDisplayShowTitleEnabled(false);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
-        TextView breakLine = (TextView) findViewById(R.id.submit_reply);
-        breakLine.setOnClickListener(new SubmitClickListener(this));
+        TextView submitButton = (TextView) findViewById(R.id.submit_reply);
+        submitButton.setOnClickListener(new SubmitClickListener(this));
 
         // 显示操作类型标题
         mPageTitle.setText(reply_title);
