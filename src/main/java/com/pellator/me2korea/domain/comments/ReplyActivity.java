@@ -30,7 +30,7 @@ public class ReplyActivity extends BaseAppCompatActitvity<CommentView, CommentPr
     TextView mReplyDest;
 
     @BindView(R.id.reply_content)
-    AppCompatEditText mMoodInfo;
+    AppCompatEditText mReplyContent;
     @BindView(R.id.page_title_info)
     TextView mPageTitle;
     /**
@@ -105,7 +105,7 @@ public class ReplyActivity extends BaseAppCompatActitvity<CommentView, CommentPr
      * required here.
      */
     final void submitReply() {
-        content = mMoodInfo.getText().toString().trim();
+        content = mReplyContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             showToastRes(R.string.toast_empty_content);
             return;
@@ -198,8 +198,8 @@ public class ReplyActivity extends BaseAppCompatActitvity<CommentView, CommentPr
 
         // 显示操作类型标题
         mPageTitle.setText(reply_title);
-        mMoodInfo.requestFocus();
-        mMoodInfo.setHint(reply_hint);
+        mReplyContent.requestFocus();
+        mReplyContent.setHint(reply_hint);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ReplyActivity_ViewBinding implements Unbinder {
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.mReplyDest = Utils.findRequiredViewAsType(source, R.id.reply_info, "field 'mReplyDest'", TextView.class);
-    target.mMoodInfo = Utils.findRequiredViewAsType(source, R.id.reply_content, "field 'mMoodInfo'", AppCompatEditText.class);
+    target.mReplyContent = Utils.findRequiredViewAsType(source, R.id.reply_content, "field 'mReplyContent'", AppCompatEditText.class);
     target.mPageTitle = Utils.findRequiredViewAsType(source, R.id.page_title_info, "field 'mPageTitle'", TextView.class);
   }
 
@@ -37,7 +37,7 @@ public class ReplyActivity_ViewBinding implements Unbinder {
 
     target.toolbar = null;
     target.mReplyDest = null;
-    target.mMoodInfo = null;
+    target.mReplyContent = null;
     target.mPageTitle = null;
   }
 }
