@@ -54,14 +54,11 @@ public class VideoDetailFragment extends AbstractPostDetailFragment {
     public void onConfigurationChanged(Configuration configuration) {
         Log.d("VideoDetailFragment", "onConfigurationChanged: " + playerInitialized + " " + isPaused);
         super.onConfigurationChanged(configuration);
-        if (playerInitialized) {
-            boolean paused = isPaused;
-        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_video_detail, container, false);
         TextView titleView = ((AbstractDetailActivity)getActivity()).titleView;
         if (titleView != null) {
