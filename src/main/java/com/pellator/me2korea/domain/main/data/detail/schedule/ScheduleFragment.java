@@ -160,7 +160,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
       items.addAll(adapter.items);
       adapter.items = items;
       adapter.notifyDataSetChanged();
-      ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(0);
+      recyclerView.getLayoutManager().scrollToPosition(0);
     }
     refreshLayout.setRefreshing( false);
   }
