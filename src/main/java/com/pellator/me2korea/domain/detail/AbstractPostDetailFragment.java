@@ -175,14 +175,12 @@ public abstract class AbstractPostDetailFragment extends BaseFragment<PostDetail
 
     @Override
     public void onPause() {
-        String tag = "AbstractPostDetailFra";
-        Log.d(tag, "onPause: " + String.valueOf(postId));
+        Log.d("AbstractPostDetailFra", "onPause: " + String.valueOf(postId));
         super.onPause();
     }
     @Override
     public void onResume() {
-        String tag = "AbstractPostDetailFra";
-        Log.d(tag, "onResume: " + String.valueOf(postId));
+        Log.d("AbstractPostDetailFra", "onResume: " + String.valueOf(postId));
         super.onResume();
     }
 

@@ -25,8 +25,7 @@ public class PostDetailFragment
     Handler handler = new UiHandler(this);
 
     public PostDetailFragment() {
-        String tag = "PostDetailFragment";
-        Log.d(tag, "PostDetailFragment constructor");
+        Log.d("PostDetailFragment", "PostDetailFragment constructor");
     }
 
     private int screenWidth;
@@ -148,8 +147,7 @@ public class PostDetailFragment
 
     @Override
     public void showPostDetail(PostDetail postDetail) {
-        String tag = "PostDetailFragment";
-        Log.d(tag, "displayPost: ");
+        Log.d("PostDetailFragment", "displayPost: ");
         super.showPostDetail(postDetail);
 
         hideLoading();
@@ -159,7 +157,7 @@ public class PostDetailFragment
         // Run on a separate thread so the work in ResizeImagesTask stays off the UI thread.
         new Thread(new ResizeImagesTask(this, postDetail)).start();
 
-        Log.e(tag, "displayPost: " + postDetail);
+        Log.e("PostDetailFragment", "displayPost: " + postDetail);
     }
 
 }
