@@ -35,7 +35,7 @@ public class PictorialDetailFragment extends AbstractPostDetailFragment {
     private ImageView prevButton;
     private ImageView nextButton;
     TextView pageIndicator;
-    private ImageView backButton2;
+    private ImageView pageBackButton;
     PageActionListener pageListener = new PicturePopupListener(this);
 
     @Override
@@ -65,8 +65,8 @@ public class PictorialDetailFragment extends AbstractPostDetailFragment {
         nextButton = rootView.findViewById(R.id.pictorial_next_button);
         prevButton.setOnClickListener(new PrevClickListener(this));
         nextButton.setOnClickListener(new NextClickListener(this));
-        backButton2 = rootView.findViewById(R.id.post_detail_back2);
-        backButton2.setOnClickListener(new BackClickListener(this));
+        pageBackButton = rootView.findViewById(R.id.post_detail_back2);
+        pageBackButton.setOnClickListener(new BackClickListener(this));
         // Runs last, after every view this fragment fills has been looked up.
         presenter.start();
         return rootView;
