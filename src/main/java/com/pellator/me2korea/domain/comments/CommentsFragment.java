@@ -69,15 +69,15 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
         Log.d("CommentsFragment", "displayLoadMoreComments: ");
 
         // Appends the next page. has_more is read from the first comment of the page only. If it
-        // is set, the footer goes to state 3; otherwise it goes to state 2, and an empty page also
+        // is set, the footer goes to STATE_FULL; otherwise it goes to STATE_NO_MORE, and an empty page also
         // gets the "no comments" text.
         commentAdapter.comments.addAll(comments);
         commentAdapter.notifyDataSetChanged();
 
         if(!comments.isEmpty() && comments.get(0).has_more){
-            loadMoreFooter.setLoadState(3);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
         }else{
-            loadMoreFooter.setLoadState(2);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             if(comments.isEmpty()){
                 loadMoreFooter.tvText.setText("暂无评论");
             }
@@ -109,7 +109,7 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_comments, container, false);
-        releaseViews(view);
+        initViews(view);
 
         // 评论输入框绑定单击事件
         replyInput = (EditText) view.findViewById(R.id.et_content);
@@ -167,9 +167,9 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
         commentAdapter.notifyDataSetChanged();
 
         if(!comments.isEmpty() && comments.get(0).has_more){
-            loadMoreFooter.setLoadState(3);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
         }else{
-            loadMoreFooter.setLoadState(2);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             if(comments.isEmpty()){
                 loadMoreFooter.tvText.setText("暂无评论");
             }
@@ -181,7 +181,7 @@ public class CommentsFragment  extends BaseFragment<CommentView, CommentPresente
     /**
      * bindViews must run first. The loading container starts hidden.
      */
-    protected void releaseViews(View view) {
+    protected void initViews(View view) {
         bindViews(view);
         containerLayout = (LinearLayout)view.findViewById(R.id.container_layout);
         containerLayout.setVisibility(View.INVISIBLE);

@@ -30,7 +30,7 @@ public class ReplyActivity extends BaseAppCompatActitvity<CommentView, CommentPr
     TextView mReplyDest;
 
     @BindView(R.id.reply_content)
-    AppCompatEditText mMoodInfo;
+    AppCompatEditText mReplyContent;
     @BindView(R.id.page_title_info)
     TextView mPageTitle;
     /**
@@ -105,7 +105,7 @@ public class ReplyActivity extends BaseAppCompatActitvity<CommentView, CommentPr
      * required here.
      */
     final void submitReply() {
-        content = mMoodInfo.getText().toString().trim();
+        content = mReplyContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             showToastRes(R.string.toast_empty_content);
             return;
@@ -189,17 +189,17 @@ public class ReplyActivity extends BaseAppCompatActitvity<CommentView, CommentPr
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         setSupportActionBar(toolbar);
 
-        ActionBar ator = getSupportActionBar();
-        ator.setDisplayHomeAsUpEnabled(true);
-        ator.setDisplayShowTitleEnabled(false);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
-        TextView breakLine = (TextView) findViewById(R.id.submit_reply);
-        breakLine.setOnClickListener(new SubmitClickListener(this));
+        TextView submitButton = (TextView) findViewById(R.id.submit_reply);
+        submitButton.setOnClickListener(new SubmitClickListener(this));
 
         // 显示操作类型标题
         mPageTitle.setText(reply_title);
-        mMoodInfo.requestFocus();
-        mMoodInfo.setHint(reply_hint);
+        mReplyContent.requestFocus();
+        mReplyContent.setHint(reply_hint);
     }
 
     @Override

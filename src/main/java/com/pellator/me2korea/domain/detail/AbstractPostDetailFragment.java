@@ -121,17 +121,17 @@ public abstract class AbstractPostDetailFragment extends BaseFragment<PostDetail
         popupWindow.setBackgroundDrawable(colorDrawable);
         popupWindow.setAnimationStyle(R.style.PopupWindow);
         ImageView option1 = (ImageView) popupView.findViewById(R.id.share_option1);
-        option1.setOnClickListener(new PopupOption1Listener(this));
+        option1.setOnClickListener(new WechatShareListener(this));
         ImageView option2 = (ImageView) popupView.findViewById(R.id.share_option2);
-        option2.setOnClickListener(new PopupOption2Listener(this));
+        option2.setOnClickListener(new MomentsShareListener(this));
         ImageView option3 = (ImageView) popupView.findViewById(R.id.share_option3);
-        option3.setOnClickListener(new PopupOption3Listener(this));
+        option3.setOnClickListener(new QqShareListener(this));
         ImageView option4 = (ImageView) popupView.findViewById(R.id.share_option4);
-        option4.setOnClickListener(new PopupOption4Listener(this));
+        option4.setOnClickListener(new QzoneShareListener(this));
         ImageView option5 = (ImageView) popupView.findViewById(R.id.share_option5);
-        option5.setOnClickListener(new PopupOption5Listener(this));
+        option5.setOnClickListener(new WeiboShareListener(this));
         ImageView option6 = (ImageView) popupView.findViewById(R.id.share_option6);
-        option6.setOnClickListener(new PopupOption6Listener(this));
+        option6.setOnClickListener(new ChooserShareListener(this));
         TextView option_cancel = (TextView) popupView.findViewById(R.id.share_option_cancel);
         option_cancel.setOnClickListener(new PopupCancelClickListener(this, popupWindow));
 
@@ -175,14 +175,12 @@ public abstract class AbstractPostDetailFragment extends BaseFragment<PostDetail
 
     @Override
     public void onPause() {
-        String tag = "AbstractPostDetailFra";
-        Log.d(tag, "onPause: " + String.valueOf(postId));
+        Log.d("AbstractPostDetailFra", "onPause: " + String.valueOf(postId));
         super.onPause();
     }
     @Override
     public void onResume() {
-        String tag = "AbstractPostDetailFra";
-        Log.d(tag, "onResume: " + String.valueOf(postId));
+        Log.d("AbstractPostDetailFra", "onResume: " + String.valueOf(postId));
         super.onResume();
     }
 
@@ -191,7 +189,7 @@ public abstract class AbstractPostDetailFragment extends BaseFragment<PostDetail
         return new PostDetailPresenter(this);
     }
     @Override
-    public void showLoading2() {
+    public void showLoadingOverlay() {
         // Replaces the base loading indicator with this fragment's own overlay.
         hideLoading();
         setLoading(true);
@@ -289,7 +287,7 @@ public abstract class AbstractPostDetailFragment extends BaseFragment<PostDetail
     }
 
 
-    protected void releaseViews(View view) {
+    protected void initViews(View view) {
 
         titleView = view.findViewById(R.id.postTitle);
         Bundle args = getArguments();

@@ -25,8 +25,7 @@ public class PostDetailFragment
     Handler handler = new UiHandler(this);
 
     public PostDetailFragment() {
-        String tag = "PostDetailFragment";
-        Log.d(tag, "PostDetailFragment constructor");
+        Log.d("PostDetailFragment", "PostDetailFragment constructor");
     }
 
     private int screenWidth;
@@ -88,8 +87,8 @@ public class PostDetailFragment
     }
 
     @Override
-    public void showLoading2() {
-        super.showLoading2();
+    public void showLoadingOverlay() {
+        super.showLoadingOverlay();
     }
 
     @Override
@@ -112,7 +111,7 @@ public class PostDetailFragment
         View view = inflater.inflate(R.layout.fragment_post_detail, container, false);
         // Must run before the title and web view are used, since it finds titleView and reads
         // postId.
-        releaseViews(view);
+        initViews(view);
         webView = view.findViewById(R.id.webView);
         webView.setVisibility(View.INVISIBLE);
         titleView.setVisibility(View.GONE);
@@ -148,8 +147,7 @@ public class PostDetailFragment
 
     @Override
     public void showPostDetail(PostDetail postDetail) {
-        String tag = "PostDetailFragment";
-        Log.d(tag, "displayPost: ");
+        Log.d("PostDetailFragment", "displayPost: ");
         super.showPostDetail(postDetail);
 
         hideLoading();
@@ -159,7 +157,7 @@ public class PostDetailFragment
         // Run on a separate thread so the work in ResizeImagesTask stays off the UI thread.
         new Thread(new ResizeImagesTask(this, postDetail)).start();
 
-        Log.e(tag, "displayPost: " + postDetail);
+        Log.e("PostDetailFragment", "displayPost: " + postDetail);
     }
 
 }

@@ -35,8 +35,8 @@ public class PictorialDetailFragment extends AbstractPostDetailFragment {
     private ImageView prevButton;
     private ImageView nextButton;
     TextView pageIndicator;
-    private ImageView backButton2;
-    PageActionListener pageListener = new PageChangeListener(this);
+    private ImageView pageBackButton;
+    PageActionListener pageListener = new PicturePopupListener(this);
 
     @Override
     protected void initContentViews(View rootView) {
@@ -55,7 +55,7 @@ public class PictorialDetailFragment extends AbstractPostDetailFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_pictorial_detail, container, false);
-        releaseViews(rootView);
+        initViews(rootView);
         // The text body is hidden because the images are shown in the pager.
         rootView.findViewById(R.id.post_detail_content).setVisibility(View.GONE);
         viewPager = rootView.findViewById(R.id.pictorial_image_pager);
@@ -65,8 +65,8 @@ public class PictorialDetailFragment extends AbstractPostDetailFragment {
         nextButton = rootView.findViewById(R.id.pictorial_next_button);
         prevButton.setOnClickListener(new PrevClickListener(this));
         nextButton.setOnClickListener(new NextClickListener(this));
-        backButton2 = rootView.findViewById(R.id.post_detail_back2);
-        backButton2.setOnClickListener(new BackClickListener(this));
+        pageBackButton = rootView.findViewById(R.id.post_detail_back2);
+        pageBackButton.setOnClickListener(new BackClickListener(this));
         // Runs last, after every view this fragment fills has been looked up.
         presenter.start();
         return rootView;

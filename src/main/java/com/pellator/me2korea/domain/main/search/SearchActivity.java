@@ -66,9 +66,9 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
      * category 3, which sets it to 15.
      */
     int searchLimit = 0;
-    SwipeRefreshLayout.OnRefreshListener onRefreshListener = new AvatarLoadListener(this);
+    SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SearchRefreshListener(this);
     LoadMoreFooter.OnLoadMoreListener loadMoreListener = new SearchLoadMoreListener(this);
-    private final View.OnLayoutChangeListener layoutListener = new ReplyClickListener(this);
+    private final View.OnLayoutChangeListener layoutListener = new OpenSearchLayoutListener(this);
 
     private List<String> getSearchHistory() {
         return mSearchView.getAllHistory();
@@ -116,13 +116,13 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
     }
 
     private void setupSearchView() {
-        mSearchView.setOnQueryTextListener(new LikeClickListener(this));
-        mSearchView.setSearchViewListener(new ActionClickListener(this));
+        mSearchView.setOnQueryTextListener(new QueryTextListener(this));
+        mSearchView.setSearchViewListener(new SearchCloseListener(this));
         //弹出Suggestion后，可以在这里监听query点击事件
-        mSearchView.setOnItemClickListener(new OnItemClickListener(this));
+        mSearchView.setOnItemClickListener(new SuggestionClickListener(this));
         //弹出Suggestion后，可以在这里长按监听query点击事件
-        mSearchView.setOnItemLongClickListener(new FooterScrollListener(this, this));
-        mSearchView.setOnVoiceClickedListener(new FooterClickListener(this, this));
+        mSearchView.setOnItemLongClickListener(new HistoryLongClickListener(this, this));
+        mSearchView.setOnVoiceClickedListener(new VoiceSearchListener(this, this));
         mSearchView.setOnBackClickedListener(new BackClickListener(this));
 
         mSearchView.setOnVoiceClickedListener(new VoiceClickListener(this));
@@ -204,8 +204,8 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // 42: voice search request
-        if (requestCode == 42 && resultCode == RESULT_OK) {
+        // The voice search request
+        if (requestCode == MaterialSearchView.REQUEST_VOICE && resultCode == RESULT_OK) {
             // Only the first recognition result is used. A null or empty list, or an empty first
             // match, leaves the query as it was.
             final ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -347,14 +347,14 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
         searchPostListAdapter.posts = posts;
         searchPostListAdapter.notifyDataSetChanged();
         if (!posts.isEmpty()) {
-            // Only the first post's has_more decides the footer: 3 when set, 2 otherwise.
+            // Only the first post's has_more decides the footer: STATE_FULL when set, STATE_NO_MORE otherwise.
             boolean hasMore = posts.get(0).has_more;
             if (hasMore) {
                 AppLog.log("displayPosts: hasMore");
-                loadMoreFooter.setLoadState(3);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
             } else {
                 AppLog.log("displayPosts: no more");
-                loadMoreFooter.setLoadState(2);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             }
         } else {
             loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NONE);
@@ -387,12 +387,10 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
      * The first argument is the list visibility. The second is the clear button's, whose text is
      * refreshed only when it is VISIBLE.
      */
-    private void updateVisibility(int visibility, int visibility2) {
-        int listVisibility = visibility;
+    private void updateVisibility(int listVisibility, int clearVisibility) {
         mHistoryRecyclerView.setVisibility(listVisibility);
-        int visibilityTV = visibility2;
-        tv_clear.setVisibility(visibilityTV);
-        updateClearButtonText(visibilityTV);
+        tv_clear.setVisibility(clearVisibility);
+        updateClearButtonText(clearVisibility);
     }
 
     public void showToast(int messageId) {
@@ -404,10 +402,10 @@ public class SearchActivity extends BaseAppCompatActitvity<SearchView, SearchPre
         if (!posts.isEmpty()) {
             if (!posts.isEmpty() && posts.get(0).has_more) {
                 AppLog.log("displayLoadMorePosts: hasMore");
-                loadMoreFooter.setLoadState(3);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
             } else {
                 AppLog.log("displayLoadMorePosts: no more");
-                loadMoreFooter.setLoadState(2);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             }
             // New posts are added to the end of the current list after the footer state is set
             // from their first item.

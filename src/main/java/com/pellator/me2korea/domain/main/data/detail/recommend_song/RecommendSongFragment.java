@@ -23,7 +23,7 @@ import java.util.List;
  * The full list of recommended songs, with pull-to-refresh and paged loading through a footer.
  */
 public class RecommendSongFragment extends BaseFragment<RecommendView, RecommendPresenter> implements RecommendView {
-    protected Button moreButton;
+    protected Button retryButton;
     TextView updateTime;
     private SwipeRefreshLayout refreshLayout;
     private HeaderAndFooterRecyclerView recyclerView;
@@ -39,7 +39,8 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
     @Override
     public void showSongs(List<RecommendSong> songs) {
         // Replaces the whole list and scrolls to the top. The first song's has_next sets the
-        // footer state: 3 when true, 2 when false. A null or empty result also sets 2.
+        // footer state: STATE_FULL when true, STATE_NO_MORE when false. A null or empty result also sets
+        // STATE_NO_MORE.
         hideLoading();
         refreshLayout.setRefreshing(false);
         setLoading(false);
@@ -50,12 +51,12 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
             RecommendSong song = songs.get(0);
             lastPostId = song.post_id;
             if (song.has_next) {
-                loadMoreFooter.setLoadState(3);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
             } else {
-                loadMoreFooter.setLoadState(2);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             }
         } else {
-            loadMoreFooter.setLoadState(2);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
         }
     }
 
@@ -69,12 +70,12 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
             adapter.songs.addAll(songs);
             adapter.notifyDataSetChanged();
             if (song.has_next) {
-                loadMoreFooter.setLoadState(3);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
             } else {
-                loadMoreFooter.setLoadState(2);
+                loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
             }
         } else {
-            loadMoreFooter.setLoadState(2);
+            loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
         }
     }
 
@@ -82,7 +83,7 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.view_recommend_latest_list, container, false);
-        releaseViews(view);
+        initViews(view);
 
         // The host must be an AbstractDetailActivity; its title is set only when that activity has
         // a title view.
@@ -110,9 +111,9 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
 
         loadMoreFooter = new LoadMoreFooter(getActivity(), recyclerView, loadMoreListener);
 
-        moreButton = view.findViewById(R.id.retry_btn);
-        moreButton.setVisibility(View.VISIBLE);
-        moreButton.setOnClickListener(new RecommendRetryListener(this));
+        retryButton = view.findViewById(R.id.retry_btn);
+        retryButton.setVisibility(View.VISIBLE);
+        retryButton.setOnClickListener(new RecommendRetryListener(this));
 
         // Loading is shown before the first request; showSongs or showError ends it.
         showLoading();
@@ -152,7 +153,7 @@ public class RecommendSongFragment extends BaseFragment<RecommendView, Recommend
         }
     }
 
-    protected void releaseViews(View view) {
+    protected void initViews(View view) {
         // bindViews runs first, and containerLayout then starts hidden until setLoading shows it.
         bindViews(view);
 

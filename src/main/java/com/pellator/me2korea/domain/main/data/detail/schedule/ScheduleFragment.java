@@ -44,7 +44,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
   private ScheduleAdapter adapter;
   private SwipeRefreshLayout refreshLayout;
   ImageButton refreshButton;
-  protected Button navButton;
+  protected Button retryButton;
 
   TextView monthLabel;
 
@@ -65,7 +65,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
 
     // Must run before setEmptyVisible, which relies on containerLayout being bound here. The
     // container starts hidden until data or a failure arrives.
-    releaseViews(rootView);
+    initViews(rootView);
     refreshLayout = rootView.findViewById(R.id.refresh_layout);
     refreshLayout.setOnRefreshListener(refreshListener);
     refreshLayout.setColorSchemeResources(R.color.ColorPrimary);
@@ -102,11 +102,11 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
     refreshButton = (ImageButton) rootView.findViewById(R.id.imgbutton_refresh);
     refreshButton.setOnClickListener(new RefreshClickListener(this));
 
-    navButton = rootView.findViewById(R.id.menu_button);
-    navButton.setVisibility(View.VISIBLE);
-    navButton.setOnClickListener(new NavClickListener(this));
+    retryButton = rootView.findViewById(R.id.menu_button);
+    retryButton.setVisibility(View.VISIBLE);
+    retryButton.setOnClickListener(new RetryClickListener(this));
 
-    // The loading indicator is cleared by displaySchedule or by refresh.
+    // The loading indicator is cleared by displaySchedule or by showEmpty.
     showLoading();
     presenter.loadSchedule(seriesType , month);
     return rootView;
@@ -117,7 +117,7 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
    * the empty container only if nothing is listed.
    */
   @Override
-  public void refresh() {
+  public void showEmpty() {
     hideLoading();
     refreshButton.clearAnimation();
     setEmptyVisible(true);
@@ -145,64 +145,64 @@ public class ScheduleFragment extends BaseFragment<ScheduleView, SchedulePresent
   }
 
   @Override
-  public void displayTopLoadMoreSchedule(List<ScheduleViewModel> itms , String month) {
+  public void displayTopLoadMoreSchedule(List<ScheduleViewModel> items , String month) {
     Log.d("ScheduleFragment", "displayTopLoadMoreSchedule: ");
-    if (itms != null && itms.size() > 0) {
+    if (items != null && items.size() > 0) {
 
 
       topMonth = month;
       monthLabel.setText(DateUtils.formatMonth(topMonth));
 
-      Log.d("ScheduleFragment", "newDataItemCount: " + itms.size());
+      Log.d("ScheduleFragment", "newDataItemCount: " + items.size());
 
       // Order matters: the existing rows go after the new ones, so the earlier month ends up on
       // top. The adapter then takes the incoming list object itself.
-      itms.addAll(adapter.items);
-      adapter.items = itms;
+      items.addAll(adapter.items);
+      adapter.items = items;
       adapter.notifyDataSetChanged();
-      ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(0);
+      recyclerView.getLayoutManager().scrollToPosition(0);
     }
     refreshLayout.setRefreshing( false);
   }
 
-  protected void releaseViews(View rootView) {
+  protected void initViews(View rootView) {
     bindViews(rootView);
     containerLayout = rootView.findViewById(R.id.recycler_view_container);
     containerLayout.setVisibility(View.INVISIBLE);
   }
 
   @Override
-  public void displaySchedule(List<ScheduleViewModel> itms , Map<String, TagMappingInfo> tagMappings) {
+  public void displaySchedule(List<ScheduleViewModel> items , Map<String, TagMappingInfo> tagMappings) {
     setEmptyVisible(false);
     hideLoading();
     Log.d("ScheduleFragment", "displaySchedule: ");
-    adapter.items = itms;
+    adapter.items = items;
     adapter.tagMappings = tagMappings;
     adapter.notifyDataSetChanged();
     recyclerView.scrollToPosition(0);
     // A full load replaces every row, so both range edges go back to the requested month.
     bottomMonth = topMonth = month;
-    loadMoreFooter.setLoadState(3);
+    loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
     refreshButton.clearAnimation();
   }
 
   /**
-   * Appends a later month. A null or empty page sets footer state 2 and leaves bottomMonth as it
-   * was. A non-empty page sets state 3.
+   * Appends a later month. A null or empty page sets footer STATE_NO_MORE and leaves bottomMonth as it
+   * was. A non-empty page sets STATE_FULL.
    */
-  @Override public void displayLoadMoreSchedule(List<ScheduleViewModel> itms, String month) {
+  @Override public void displayLoadMoreSchedule(List<ScheduleViewModel> items, String month) {
     Log.d("ScheduleFragment", "displayLoadMoreSchedule: ");
-    if (itms != null && itms.size() > 0) {
+    if (items != null && items.size() > 0) {
 
 
       bottomMonth = month;
 
 
-      adapter.items.addAll(itms);
+      adapter.items.addAll(items);
       adapter.notifyDataSetChanged();
-      loadMoreFooter.setLoadState(3);
+      loadMoreFooter.setLoadState(LoadMoreFooter.STATE_FULL);
     } else {
-      loadMoreFooter.setLoadState(2);
+      loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
     }
   }
 
