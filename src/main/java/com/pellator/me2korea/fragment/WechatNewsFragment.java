@@ -123,12 +123,12 @@ public class WechatNewsFragment extends SherlockFragment implements LoaderCallba
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		Log.w("WechatNewsFragment", tab.getId() + " onActivityCreated");
-		layoutId = 2130968636;
+		layoutId = R.layout.item_wechat_news;
 
 		// from and to pair by position: column i is bound into view to[i]. WechatNewsImageBinder
-		// matches the first to entry by its number, so both must change together.
+		// matches the first to entry by its id, so both must change together.
 		String[] from = {"thumbnail_pic", "weibo_text", "flag"};
-		int[] to = {2131427563, 2131427564, 2131427565};
+		int[] to = {R.id.wechatNews_pic, R.id.wechatNews_title, R.id.wechatNews_flag};
 		adapter = new SimpleCursorAdapter(getActivity().getApplicationContext(),
 			layoutId, null, from, to, 0);
 		adapter.setViewBinder(new WechatNewsImageBinder(this));

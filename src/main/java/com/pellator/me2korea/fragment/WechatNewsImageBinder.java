@@ -5,6 +5,8 @@ import android.support.v4.widget.SimpleCursorAdapter.ViewBinder;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.pellator.me2korea.R;
+
 /**
  * Binds only the image column. Every other view returns false and gets the adapter's default text
  * binding.
@@ -18,12 +20,12 @@ class WechatNewsImageBinder implements ViewBinder {
 
     @Override
     public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
-        if (view.getId() == 2131427563 ) {
+        if (view.getId() == R.id.wechatNews_pic ) {
             // An empty URL loads a fixed drawable instead, so recycled rows never keep a previous
             // row's image.
             if (cursor.getString(columnIndex).equals("")) {
                 fragment.imageLoader
-                								.displayImage("drawable://2130837778", 
+                								.displayImage("drawable://" + R.drawable.me2dayicon, 
                 										(ImageView) view,
                 										fragment.displayOptions, 
                 										fragment.displayListener);

@@ -39,15 +39,15 @@ class WechatNewsViewBinder implements ViewBinder {
 			// The tab id picks one of three format strings; each gets the integer count.
 			if(fragment.tab.getId().equals("vedio_entertainment")) {
 				countStr = String.format(fragment.activity.getResources()
-					.getString(2131165232), count);
+					.getString(R.string.entertainment_update_to), count);
 			}
 			else if(fragment.tab.getId().equals("vedio_tv_ongoing")) {
 				countStr = String.format(fragment.activity.getResources()
-					.getString(2131165231), count);
+					.getString(R.string.tv_update_to), count);
 			}
 			else {
 				countStr = String.format(fragment.activity.getResources()
-					.getString(2131165233), count);
+					.getString(R.string.tv_update_finish), count);
 			}
 			((TextView) view).setText(countStr);
 			return true;

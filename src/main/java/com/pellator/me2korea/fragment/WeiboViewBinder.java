@@ -64,7 +64,7 @@ class WeiboViewBinder implements ViewBinder {
             // user's avatar.
             if (cursor.getString(columnIndex).equals("")) {
                 fragment.imageLoader
-                .displayImage("drawable://2130837778", 
+                .displayImage("drawable://" + R.drawable.me2dayicon, 
                 								(ImageView) view, 
                 								fragment.displayOptions, 
                 								fragment.displayListener);
