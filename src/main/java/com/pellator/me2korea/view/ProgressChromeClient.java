@@ -1,5 +1,6 @@
 package com.pellator.me2korea.view;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -20,12 +21,12 @@ final class ProgressChromeClient extends WebChromeClient {
         super.onProgressChanged(view, newProgress);
         // The bar is hidden (GONE) once loading completes.
         if (newProgress == 100) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         } else {
             // Only a GONE bar is shown again (VISIBLE). A bar left INVISIBLE stays hidden while
             // its progress still updates.
-            if (this.progressBar.getVisibility() == 8) {
-                this.progressBar.setVisibility(0);
+            if (this.progressBar.getVisibility() == View.GONE) {
+                this.progressBar.setVisibility(View.VISIBLE);
             }
 
             this.progressBar.setProgress(newProgress);
