@@ -75,7 +75,7 @@ public class MainActivity extends SherlockFragmentActivity {
 	UpdateResponse updateResponse = null;
 	boolean updateChecked = false;
 	public boolean isUpdating = false;
-	private NetworkHelper shareHelper;
+	private NetworkHelper networkHelper;
 	private long lastBackPressTime = 0;
 	/**
 	 * Window in milliseconds in which a second back press exits.
@@ -365,49 +365,49 @@ public class MainActivity extends SherlockFragmentActivity {
 	}
 
 	/**
-	 * Each share method re-fetches the NetworkHelper instance, keeps it in shareHelper and
+	 * Each fetch method re-fetches the NetworkHelper instance, keeps it in networkHelper and
 	 * delegates one call to it.
 	 */
-	public void shareViaWeibo(Me2MainTabSubject.Me2SubTab tabItem,
-			String shareContent) {
-		shareHelper = NetworkHelper.getInstance(this);
-		shareHelper.fetchChart(tabItem, shareContent);
+	public void fetchChart(Me2MainTabSubject.Me2SubTab tabItem,
+			String lastUpdateTime) {
+		networkHelper = NetworkHelper.getInstance(this);
+		networkHelper.fetchChart(tabItem, lastUpdateTime);
 	}
 
-	public void shareViaQq(Me2MainTabSubject.Me2SubTab tabItem,
-			String shareContent) {
-		shareHelper = NetworkHelper.getInstance(this);
-		shareHelper.fetchWeibo(tabItem, shareContent);
+	public void fetchWeibo(Me2MainTabSubject.Me2SubTab tabItem,
+			String lastUpdateTime) {
+		networkHelper = NetworkHelper.getInstance(this);
+		networkHelper.fetchWeibo(tabItem, lastUpdateTime);
 	}
 
-	public void shareViaWechat(Me2MainTabSubject.Me2SubTab tabItem,
-			String shareContent) {
-		shareHelper = NetworkHelper.getInstance(this);
-		shareHelper.fetchTaobao(tabItem, shareContent);
+	public void fetchTaobao(Me2MainTabSubject.Me2SubTab tabItem,
+			String lastUpdateTime) {
+		networkHelper = NetworkHelper.getInstance(this);
+		networkHelper.fetchTaobao(tabItem, lastUpdateTime);
 	}
 
-	public void shareViaSms(Me2MainTabSubject.Me2SubTab tabItem,
-			String shareContent) {
-		shareHelper = NetworkHelper.getInstance(this);
-		shareHelper.fetchVideo(tabItem, shareContent);
+	public void fetchVideo(Me2MainTabSubject.Me2SubTab tabItem,
+			String lastUpdateTime) {
+		networkHelper = NetworkHelper.getInstance(this);
+		networkHelper.fetchVideo(tabItem, lastUpdateTime);
 	}
 
-	public void shareViaEmail(Me2MainTabSubject.Me2SubTab tabItem,
-			String shareContent) {
-		shareHelper = NetworkHelper.getInstance(this);
-		shareHelper.fetchTv(tabItem, shareContent);
+	public void fetchTv(Me2MainTabSubject.Me2SubTab tabItem,
+			String lastUpdateTime) {
+		networkHelper = NetworkHelper.getInstance(this);
+		networkHelper.fetchTv(tabItem, lastUpdateTime);
 	}
 
-	public void shareViaQzone(Me2MainTabSubject.Me2SubTab tabItem,
-			String shareContent) {
-		shareHelper = NetworkHelper.getInstance(this);
-		shareHelper.fetchEntertainment(tabItem, shareContent);
+	public void fetchEntertainment(Me2MainTabSubject.Me2SubTab tabItem,
+			String lastUpdateTime) {
+		networkHelper = NetworkHelper.getInstance(this);
+		networkHelper.fetchEntertainment(tabItem, lastUpdateTime);
 	}
 
-	public void shareViaSystem(Me2MainTabSubject.Me2SubTab tabItem,
-			String shareContent) {
-		shareHelper = NetworkHelper.getInstance(this);
-		shareHelper.fetchWechat(tabItem, shareContent);
+	public void fetchWechat(Me2MainTabSubject.Me2SubTab tabItem,
+			String lastUpdateTime) {
+		networkHelper = NetworkHelper.getInstance(this);
+		networkHelper.fetchWechat(tabItem, lastUpdateTime);
 	}
 
 	@Override

@@ -137,9 +137,9 @@ public abstract class AbsVideoTvFragment extends SherlockFragment implements
 	public void requestData(boolean isFullRefresh, String lastUpdateTime) {
 		MainActivity activity = (MainActivity) getActivity();
 		if (tab.getId().equals("vedio_entertainment")) {
-			activity.shareViaQzone(tab, lastUpdateTime);
+			activity.fetchEntertainment(tab, lastUpdateTime);
 		} else {
-			activity.shareViaEmail(tab, lastUpdateTime);
+			activity.fetchTv(tab, lastUpdateTime);
 		}
 	}
 

@@ -142,10 +142,10 @@ public abstract class ChartBaseFragment extends Fragment implements
 				}
 			}
 			Log.w("ChartFragment", String.valueOf(cursor.getCount()));
-			// An empty result on the page the user sees calls shareViaWeibo with an empty update
+			// An empty result on the page the user sees calls fetchChart with an empty update
 			// time.
 			if (cursor.getCount() == 0 && (this.getUserVisibleHint())) {
-				mainActivity.shareViaWeibo(tab, "");
+				mainActivity.fetchChart(tab, "");
 			}
 			cursorAdapter.notifyDataSetChanged();
 			// 刷新完成

@@ -39,7 +39,7 @@ class ChartPageChangeListener implements ViewPager.OnPageChangeListener{
 		// Only an empty chart page makes the activity handle the tab, passing the tab's last
 		// update time.
 		if (chartFragment != null && chartFragment.getChartSize() == 0) {
-			mainActivity.shareViaWeibo(this.chartFragment.subject.getTabs().get(position), lastUpdateTime);
+			mainActivity.fetchChart(this.chartFragment.subject.getTabs().get(position), lastUpdateTime);
 		}				
 	}
 }

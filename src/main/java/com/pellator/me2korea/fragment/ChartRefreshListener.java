@@ -27,7 +27,7 @@ class ChartRefreshListener implements OnRefreshListener<ListView> {
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		// This fires for pulls from either end and passes the tab's last update time to the
 		// activity.
-		fragment.mainActivity.shareViaWeibo(fragment.tab,
+		fragment.mainActivity.fetchChart(fragment.tab,
 				fragment.tab.getLastUpdateTime());
 	}
 }

@@ -38,7 +38,7 @@ class MainTabPageListener implements OnPageChangeListener {
 	@Override
 	public void onPageSelected(int arg0) {
 		// arg0 is the selected page's index into the adapter's tab list. Weibo layouts go to
-		// shareViaQq, and WeChat and novel layouts both go to shareViaSystem. Other styles only
+		// fetchWeibo, and WeChat and novel layouts both go to fetchWechat. Other styles only
 		// log.
 		List<Me2SubTab> tabs = parent.pagerAdapter.getTabs();
 		Me2SubTab tab = tabs.get(arg0);
@@ -47,10 +47,10 @@ class MainTabPageListener implements OnPageChangeListener {
 		Log.d("WeiboParentFragment", "fragment :" + layoutId + "selected.");
 		String layoutStyle = tab.getLayoutStyle();
 		if (DefaultUIConstant.isWeiboLayout(layoutStyle)) {
-			activity.shareViaQq(tab, lastUpdateTime);
+			activity.fetchWeibo(tab, lastUpdateTime);
 		} else if (DefaultUIConstant.isWeChatLayout(layoutStyle)
 				|| DefaultUIConstant.isNovelLayout(layoutStyle)) {
-			activity.shareViaSystem(tab, lastUpdateTime);
+			activity.fetchWechat(tab, lastUpdateTime);
 		}
 	}
 }

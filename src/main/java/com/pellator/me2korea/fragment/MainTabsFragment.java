@@ -39,10 +39,10 @@ public class MainTabsFragment extends TabsViewPagerFragment {
 			// The fragment's class, not the tab id, picks the call; SubTabsFragment pages trigger
 			// none.
 			if (newFragment instanceof VideoListFragment) {
-				parenthActivity.shareViaSms(tab, tab.getLastUpdateTime());
+				parenthActivity.fetchVideo(tab, tab.getLastUpdateTime());
 			}
 			else if(newFragment instanceof EntertainmentListFragment){
-				parenthActivity.shareViaQzone(tab, tab.getLastUpdateTime());
+				parenthActivity.fetchEntertainment(tab, tab.getLastUpdateTime());
 			}
 		}
 	}

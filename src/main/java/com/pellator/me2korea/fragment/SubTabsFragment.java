@@ -41,7 +41,7 @@ public class SubTabsFragment extends TabsViewPagerFragment {
 		Me2SubTab tab = this.tab.getSubTabs().get(position);
 		
 		MainActivity  parentActivity = (MainActivity)getActivity();
-		parentActivity.shareViaEmail(tab, tab.getLastUpdateTime());
+		parentActivity.fetchTv(tab, tab.getLastUpdateTime());
 	}
 	
 	@Override

@@ -59,11 +59,11 @@ class TabPageChangeListener implements OnPageChangeListener {
 		// A style that matches neither layout makes no call.
 		if(DefaultUIConstant.isTaobaoLayout(tab.getLayoutStyle()))
 		{
-			parentActivity.shareViaWechat(tab, tab.getLastUpdateTime());
+			parentActivity.fetchTaobao(tab, tab.getLastUpdateTime());
 		}
 		else if(DefaultUIConstant.isWeChatLayout(tab.getLayoutStyle()))
 		{
-			parentActivity.shareViaSystem(tab, time);
+			parentActivity.fetchWechat(tab, time);
 		}
 	}
 

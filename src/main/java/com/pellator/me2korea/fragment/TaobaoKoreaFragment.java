@@ -15,7 +15,7 @@ public class TaobaoKoreaFragment extends TaobaoFragment {
     protected void onNoData(final Cursor cursor) {
         if (cursor.getCount() == 0) {
             // An empty time string is passed, rather than the tab's last update time.
-            activity.shareViaWechat(tab, "");
+            activity.fetchTaobao(tab, "");
         }
     }
     
@@ -26,7 +26,7 @@ public class TaobaoKoreaFragment extends TaobaoFragment {
     @Override
     protected void onRefreshRequested() {
         // Sends the time set by updateTaobaoList from the last non-empty load.
-        activity.shareViaWechat(tab, tab.getLastUpdateTime());
+        activity.fetchTaobao(tab, tab.getLastUpdateTime());
     }
 
     @Override

@@ -234,7 +234,7 @@ public class VideoListFragment extends SherlockFragment
 		MainActivity  parentActivity = (MainActivity)getActivity();
 		// An empty time is passed when there is no local data; pull-to-refresh passes the tab's
 		// last update time.
-		parentActivity.shareViaSms(tab, time);
+		parentActivity.fetchVideo(tab, time);
 	}
 
 	@Override

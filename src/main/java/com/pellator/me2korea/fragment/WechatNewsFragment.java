@@ -91,7 +91,7 @@ public class WechatNewsFragment extends SherlockFragment implements LoaderCallba
 		// An empty result on the visible tab starts the same call a pull-to-refresh makes, but
 		// with "" instead of the tab's last update time.
 		if (cursor.getCount() == 0 && getUserVisibleHint()) {
-			mainActivity.shareViaSystem(tab, "");
+			mainActivity.fetchWechat(tab, "");
 		}
 		adapter.notifyDataSetChanged();
 		listView.onRefreshComplete();

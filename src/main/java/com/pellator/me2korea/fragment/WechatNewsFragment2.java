@@ -109,7 +109,7 @@ public class WechatNewsFragment2 extends SherlockFragment implements LoaderManag
 		// An empty result triggers the activity with an empty time only while this page is visible
 		// to the user, so hidden pager pages stay quiet.
 		if (imageDataCursor.getCount() == 0 && getUserVisibleHint()) {
-			mainActivity.shareViaSystem(tab, "");
+			mainActivity.fetchWechat(tab, "");
 		}
     cursorAdapter.notifyDataSetChanged();
 		listView.onRefreshComplete();

@@ -25,6 +25,6 @@ class WechatNewsRefreshListener implements OnRefreshListener<ListView> {
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		// The spinner is stopped later by onRefreshComplete in onDataLoaded or in
 		// WechatNewsDataObserver.
-		fragment.activity.shareViaSystem(fragment.tab, fragment.tab.getLastUpdateTime());
+		fragment.activity.fetchWechat(fragment.tab, fragment.tab.getLastUpdateTime());
 	}
 }

@@ -26,6 +26,6 @@ class WechatRefreshListener implements OnRefreshListener<ListView> {
             | DateUtils.FORMAT_ABBREV_ALL);
     refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
     // Passes the tab's last update time, which saveNews set from the newest parsed data.
-    fragment.mainActivity.shareViaSystem(fragment.tab, fragment.tab.getLastUpdateTime());
+    fragment.mainActivity.fetchWechat(fragment.tab, fragment.tab.getLastUpdateTime());
   }
 }

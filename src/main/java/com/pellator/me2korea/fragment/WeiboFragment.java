@@ -104,7 +104,7 @@ public class WeiboFragment extends SherlockFragment implements LoaderCallbacks {
 		// An empty result on the visible tab starts a fetch with "" instead of the tab's last
 		// update time.
 		if(cursor.getCount() == 0 && getUserVisibleHint()) {
-			mainActivity.shareViaQq(tab, "");
+			mainActivity.fetchWeibo(tab, "");
 		}
 		adapter.notifyDataSetChanged();
 		listView.onRefreshComplete();

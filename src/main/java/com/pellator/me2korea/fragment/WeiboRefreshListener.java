@@ -27,6 +27,6 @@ class WeiboRefreshListener implements OnRefreshListener<ListView> {
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		// The tab's last update time comes from cacheWeibo. onRefreshComplete in onDataLoaded or
 		// WeiboDataObserver stops the spinner.
-		fragment.activity.shareViaQq(fragment.tab, fragment.tab.getLastUpdateTime());
+		fragment.activity.fetchWeibo(fragment.tab, fragment.tab.getLastUpdateTime());
 	}
 }
