@@ -70,7 +70,7 @@ public class MainTabPagerAdapter extends FragmentPagerAdapter implements
 		} else if (DefaultUIConstant.isWeChatLayout(layoutStyle)) {
 			fragment = new WechatNewsFragment();
 		} else if (DefaultUIConstant.isNovelLayout(layoutStyle)) {
-			fragment = new WechatNewsFragment2();
+			fragment = new NovelListFragment();
 		}
 		if (fragment != null) {
 			Bundle bundle = new Bundle();

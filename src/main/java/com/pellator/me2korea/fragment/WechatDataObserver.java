@@ -11,9 +11,9 @@ import java.util.Observer;
  */
 public class WechatDataObserver implements Observer {
 
-  final WechatNewsFragment2 fragment;
+  final NovelListFragment fragment;
 
-  public WechatDataObserver(WechatNewsFragment2 fragment, NetworkHelper dataObservable) {
+  public WechatDataObserver(NovelListFragment fragment, NetworkHelper dataObservable) {
     this.fragment = fragment;
     dataObservable.addObserver(this);
   }

@@ -12,9 +12,9 @@ import com.pellator.me2korea.R;
  * itself.
  */
 class WechatImageBinder implements ViewBinder {
-  final WechatNewsFragment2 fragment;
+  final NovelListFragment fragment;
 
-  WechatImageBinder(WechatNewsFragment2 fragment) {
+  WechatImageBinder(NovelListFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 import com.pellator.me2korea.activity.WechatDetailActivity;
 
 class WechatItemClickListener implements AdapterView.OnItemClickListener {
-  final WechatNewsFragment2 fragment;
+  final NovelListFragment fragment;
 
-  WechatItemClickListener(WechatNewsFragment2 fragment) {
+  WechatItemClickListener(NovelListFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -8,9 +8,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
 class WechatRefreshListener implements OnRefreshListener<ListView> {
 
-  final WechatNewsFragment2 fragment;
+  final NovelListFragment fragment;
 
-  WechatRefreshListener(WechatNewsFragment2 fragment) {
+  WechatRefreshListener(NovelListFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -34,9 +34,9 @@ import com.umeng.analytics.MobclickAgent;
  * Shows the news list for the one tab passed under "FragmentInfo". The raw LoaderCallbacks type is
  * why onLoadFinished casts its arguments.
  */
-public class WechatNewsFragment2 extends SherlockFragment implements LoaderManager.LoaderCallbacks{
+public class NovelListFragment extends SherlockFragment implements LoaderManager.LoaderCallbacks{
 
-	public WechatNewsFragment2() {
+	public NovelListFragment() {
 		
 	}
 	TextView timeView;
