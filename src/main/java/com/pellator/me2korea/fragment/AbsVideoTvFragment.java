@@ -42,7 +42,7 @@ public abstract class AbsVideoTvFragment extends SherlockFragment implements
 
 	com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
-	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadingListener = new FadeInImageListener2();
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadingListener = new VideoTvImageFadeInListener();
 	
 	protected MainActivity activity;
 	protected NetworkHelper dataStore;

@@ -85,7 +85,7 @@ public abstract class ChartBaseFragment extends Fragment implements
 
 	private TextView emptyView;
 
-	ImageLoadingListener imageListener = new ImageFadeInListener();
+	ImageLoadingListener imageListener = new ChartImageFadeInListener();
 
 	private Chart chart = null;
 

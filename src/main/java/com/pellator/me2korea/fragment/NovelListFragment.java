@@ -49,7 +49,7 @@ public class NovelListFragment extends SherlockFragment implements LoaderManager
 	private WechatDataObserver dataObserver;
 	ImageLoader imageLoader;
 	DisplayImageOptions displayOptions;
-	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new FadeInImageListener3();
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new NovelImageFadeInListener();
 	public NetworkHelper dataObservable;
   MainActivity mainActivity;
   Wechat wechatNews = null;

@@ -49,7 +49,7 @@ public abstract class TaobaoFragment extends SherlockFragment implements
 
     com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
-    com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadingListener = new FadeInImageListener();
+    com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadingListener = new TaobaoImageFadeInListener();
 
     abstract protected void onRefreshRequested();
     abstract protected void onNoData(final Cursor cursor);

@@ -50,7 +50,7 @@ public class VideoListFragment extends SherlockFragment
 	MainActivity activity;
 
     ImageLoader imageLoader;
-	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new ImageLoadListener();
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new VideoImageFadeInListener();
     DisplayImageOptions displayOptions;
 
 	Me2SubTab tab;

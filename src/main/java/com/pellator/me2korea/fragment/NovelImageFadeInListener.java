@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-class FadeInImageListener3 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener{
+class NovelImageFadeInListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener{
 	
 	/**
 	 * Static and synchronized, so it is shared by every instance across fragments. It grows by one

@@ -9,28 +9,24 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Fades an image in the first time its URI is displayed.
+ * Static list shared by all instances and never trimmed here; it records URIs already displayed in
+ * this process.
  */
-class FadeInImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
-    /**
-     * Shared by every instance in the process, so each URI takes the first-display branch once. It
-     * is wrapped because callbacks may come from several threads.
-     */
+class VideoImageFadeInListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     static final List<String> loadedUrls = Collections.synchronizedList(new LinkedList<String>());
 
-    @Override
-    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        // Nothing happens when no bitmap is delivered.
+	@Override
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+
         if (loadedImage != null) {
             ImageView imageView = (ImageView) view;
             boolean firstDisplay = !loadedUrls.contains(imageUri);
             if (firstDisplay) {
+                // Runs only the first time a URI is displayed.
                 com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
                 loadedUrls.add(imageUri);
             }
         }
-    }
-
-
-
+	}
+	
 }

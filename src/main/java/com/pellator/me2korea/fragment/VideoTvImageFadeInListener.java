@@ -11,29 +11,25 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-class ImageFadeInListener extends SimpleImageLoadingListener {
+class VideoTvImageFadeInListener extends SimpleImageLoadingListener {
 
 	/**
-	 * The list is static, so every instance shares it for the life of the process. A URL fades in
-	 * only the first time any chart shows it, and the list only grows.
+	 * This list is separate from ChartImageFadeInListener's, so the same URL can fade once under each
+	 * listener. All instances share it, and it is never trimmed.
 	 */
 	static final List<String> loadedUrls = Collections
 			.synchronizedList(new LinkedList<String>());
 
-	/**
-	 * 图片首次显示时淡入。
-	 */
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		// A failed load (null bitmap) neither animates nor marks the URL as seen.
 		if (loadedImage != null) {
 			ImageView imageView = (ImageView) view;
 			boolean firstDisplay = !loadedUrls.contains(imageUri);
 			if (firstDisplay) {
-				// Fades in over 500 ms.
 				FadeInBitmapDisplayer.animate(imageView, 500);
 				loadedUrls.add(imageUri);
 			}
 		}
 	}
-
 }
