@@ -47,12 +47,12 @@ public class ChartPagerAdapter extends FragmentPagerAdapter {
 		Log.d("ChartPagerAdapter", "FragmentStatePagerAdapter getItem "
 				+ position + " " + AppConstants.SITE_NAMES[position]);
 		Fragment fragment = null;
-		// Both Hanteo charts share HanteoChartFragment; every other site uses SongItemBinder.
+		// Both Hanteo charts share HanteoChartFragment; every other site uses SongChartFragment.
 		if (AppConstants.SITE_NAMES[position].equals("hanteo_real")
 				|| AppConstants.SITE_NAMES[position].equals("hanteo_day")) {
 			fragment = new HanteoChartFragment();
 		} else {
-			fragment = new SongItemBinder();
+			fragment = new SongChartFragment();
 		}
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("FragmentInfo", tabs.get(position));

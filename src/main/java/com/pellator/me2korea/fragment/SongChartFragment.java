@@ -7,9 +7,10 @@ import android.widget.TextView;
 import com.pellator.me2korea.R;
 
 /**
- * Binds one song chart row, and each title is shown next to its Chinese counterpart column.
+ * The chart page of every site but Hanteo: it binds a song row's title, album and artist, each
+ * with its Chinese counterpart column.
  */
-public class SongItemBinder extends ChartBaseFragment {
+public class SongChartFragment extends ChartBaseFragment {
 	
   @Override
   protected void resolveLayoutId() {
