@@ -157,7 +157,7 @@ public abstract class AbsVideoTvFragment extends SherlockFragment implements
 		adapter = new SimpleCursorAdapter(getActivity().getApplicationContext(),
 				layoutResId, null, projection, new int[] {
 						R.id.imageView, R.id.video_count, R.id.title }, 0);
-		adapter.setViewBinder(new WechatNewsViewBinder(this));
+		adapter.setViewBinder(new VideoTvViewBinder(this));
 		gridView.setAdapter(adapter);
 		dataStore = NetworkHelper.getInstance(getActivity());
 		refreshObserver = new RefreshCompleteObserver(this, dataStore);

@@ -12,10 +12,10 @@ import com.pellator.me2korea.R;
  * Binds video rows. The picture column goes through the image loader, and the count text depends
  * on which tab is shown.
  */
-class WechatNewsViewBinder implements ViewBinder {
+class VideoTvViewBinder implements ViewBinder {
 	final AbsVideoTvFragment fragment;
 
-	WechatNewsViewBinder(AbsVideoTvFragment fragment) {
+	VideoTvViewBinder(AbsVideoTvFragment fragment) {
 		this.fragment = fragment;
 	}
 
