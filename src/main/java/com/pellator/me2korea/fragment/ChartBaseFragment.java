@@ -53,7 +53,7 @@ public abstract class ChartBaseFragment extends Fragment implements
 
 	protected ImageView favoriteIcon;
 
-	public NetworkHelper favoriteStore;
+	public NetworkHelper dataStore;
 
 	public PullToRefreshListView listView;
 
@@ -138,7 +138,7 @@ public abstract class ChartBaseFragment extends Fragment implements
 			if (updateTime != null) {
 				setUpdateTime(updateTime);
 				if (isUpdateDue(updateTime)) {
-					favoriteStore.checkChartUpdatable(tab.getId(), updateTime);
+					dataStore.checkChartUpdatable(tab.getId(), updateTime);
 				}
 			}
 			Log.w("ChartFragment", String.valueOf(cursor.getCount()));
@@ -303,14 +303,14 @@ public abstract class ChartBaseFragment extends Fragment implements
 				uiBindTo, 0);
 		cursorAdapter.setViewBinder(new ChartCellViewBinder(this));
 		listView.setAdapter(cursorAdapter);
-		// favoriteStore is first set here, after onCreateView has already run once; that is why
+		// dataStore is first set here, after onCreateView has already run once; that is why
 		// onCreateView checks it for null.
-		favoriteStore = NetworkHelper.getInstance(getActivity());
+		dataStore = NetworkHelper.getInstance(getActivity());
 		// Both observers register with the store in their constructors and are removed in
 		// onDestroyView. The loader below lives in the activity's LoaderManager and is keyed by
 		// the tab id's hash code, so two tabs whose ids hash alike share one loader.
-		listRefreshObserver = new ListRefreshObserver(this, favoriteStore);
-		favoriteStatusObserver = new FavoriteStatusObserver(this, favoriteStore);
+		listRefreshObserver = new ListRefreshObserver(this, dataStore);
+		favoriteStatusObserver = new FavoriteStatusObserver(this, dataStore);
 		// 之后自动刷新
 		getActivity().getSupportLoaderManager().initLoader(
 				tab.getId().hashCode(), null, this);
@@ -374,8 +374,8 @@ public abstract class ChartBaseFragment extends Fragment implements
 		emptyView = (TextView) rootView
 				.findViewById(R.id.no_network_connection_text_view);
 
-		if (favoriteStore != null) {
-			if (favoriteStore.isUpdating(tab.getId())) {
+		if (dataStore != null) {
+			if (dataStore.isUpdating(tab.getId())) {
 				favoriteIcon.setVisibility(View.VISIBLE);
 			} else {
 				favoriteIcon.setVisibility(View.GONE);
@@ -401,8 +401,8 @@ public abstract class ChartBaseFragment extends Fragment implements
 	public void onDestroyView() {
 		super.onDestroyView();
 		// 取消对NetworkHelper的监听，
-		favoriteStore.deleteObserver(listRefreshObserver);
-		favoriteStore.deleteObserver(favoriteStatusObserver);
+		dataStore.deleteObserver(listRefreshObserver);
+		dataStore.deleteObserver(favoriteStatusObserver);
 	}
 
 	@Override

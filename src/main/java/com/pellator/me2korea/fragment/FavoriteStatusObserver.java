@@ -15,14 +15,14 @@ public class FavoriteStatusObserver implements Observer {
 	final ChartBaseFragment fragment;
 
 	public FavoriteStatusObserver(ChartBaseFragment fragment,
-			NetworkHelper favoriteStore) {
+			NetworkHelper dataStore) {
 		this.fragment = fragment;
-		favoriteStore.registerObserver(this);
+		dataStore.registerObserver(this);
 	}
 
 	@Override
 	public void update(Observable observable, Object data) {
-		if (fragment.favoriteStore.isUpdating(fragment.tab.getId())) {
+		if (fragment.dataStore.isUpdating(fragment.tab.getId())) {
 			fragment.favoriteIcon.setVisibility(View.VISIBLE);
 		} else {
 			fragment.favoriteIcon.setVisibility(View.GONE);

@@ -16,9 +16,9 @@ public class ListRefreshObserver implements Observer {
 	final ChartBaseFragment fragment;
 
 	public ListRefreshObserver(ChartBaseFragment fragment,
-			NetworkHelper favoriteStore) {
+			NetworkHelper dataStore) {
 		this.fragment = fragment;
-		favoriteStore.addObserver(this);
+		dataStore.addObserver(this);
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public class RefreshCompleteObserver implements Observer {
 	final AbsVideoTvFragment fragment;
 
 	public RefreshCompleteObserver(AbsVideoTvFragment fragment,
-			NetworkHelper favoriteStore) {
+			NetworkHelper dataStore) {
 		this.fragment = fragment;
-		favoriteStore.addObserver(this);
+		dataStore.addObserver(this);
 	}
 
 	@Override
