@@ -31,14 +31,12 @@ class ChartPageChangeListener implements ViewPager.OnPageChangeListener{
 		String songChartName = chartFragment.subject.getTabs().get(position).getId();						
 		String lastUpdateTime = chartFragment.subject.getTabs().get(position).getLastUpdateTime(); 
 		Log.d("ChartParentFragment", "chart fragment :" + songChartName + "selected.");
-		// This local shadows the field, so the outer fragment is reached through
-		// this.chartFragment. A page that has not been created yet gives null and triggers
-		// nothing.
-		ChartBaseFragment chartFragment = (ChartBaseFragment)this.chartFragment.chartAdapter.getFragment(position);
+		// A page that has not been created yet gives null and triggers nothing.
+		ChartBaseFragment chartPage = (ChartBaseFragment)this.chartFragment.chartAdapter.getFragment(position);
 	
 		// Only an empty chart page makes the activity handle the tab, passing the tab's last
 		// update time.
-		if (chartFragment != null && chartFragment.getChartSize() == 0) {
+		if (chartPage != null && chartPage.getChartSize() == 0) {
 			mainActivity.fetchChart(this.chartFragment.subject.getTabs().get(position), lastUpdateTime);
 		}				
 	}

@@ -36,15 +36,15 @@ class MainTabPageListener implements OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		// arg0 is the selected page's index into the adapter's tab list. Weibo layouts go to
+	public void onPageSelected(int position) {
+		// position is the selected page's index into the adapter's tab list. Weibo layouts go to
 		// fetchWeibo, and WeChat and novel layouts both go to fetchWechat. Other styles only
 		// log.
 		List<Me2SubTab> tabs = parent.pagerAdapter.getTabs();
-		Me2SubTab tab = tabs.get(arg0);
-		String layoutId = tab.getId();
+		Me2SubTab tab = tabs.get(position);
+		String tabId = tab.getId();
 		String lastUpdateTime = tab.getLastUpdateTime();
-		Log.d("WeiboParentFragment", "fragment :" + layoutId + "selected.");
+		Log.d("WeiboParentFragment", "fragment :" + tabId + "selected.");
 		String layoutStyle = tab.getLayoutStyle();
 		if (DefaultUIConstant.isWeiboLayout(layoutStyle)) {
 			activity.fetchWeibo(tab, lastUpdateTime);

@@ -42,10 +42,10 @@ public class MainTabPagerAdapter extends FragmentPagerAdapter implements
 			R.drawable.nav_novel_inactive_lang, };
 
 	public MainTabPagerAdapter(FragmentManager fm, Activity activity,
-			List<Me2SubTab> tabs2) {
+			List<Me2SubTab> tabs) {
 		super(fm);
 		this.activity = activity;
-		this.tabs = tabs2;
+		this.tabs = tabs;
 	}
 
 	public List<Me2SubTab> getTabs() {
