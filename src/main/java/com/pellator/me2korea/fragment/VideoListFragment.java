@@ -104,7 +104,7 @@ public class VideoListFragment extends SherlockFragment
         super.onCreate(icicle);
         
         // The "FragmentInfo" argument is required; every log line below reads tab.
-        tab = ((Me2SubTab)getArguments().getParcelable("FragmentInfo"));
+        tab = getArguments().getParcelable("FragmentInfo");
 		Log.w("VideoFragment", "fragment " + tab.getId() +" onCreate");
     }
 

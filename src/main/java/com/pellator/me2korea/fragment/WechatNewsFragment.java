@@ -160,7 +160,7 @@ public class WechatNewsFragment extends SherlockFragment implements LoaderCallba
 		super.onCreate(savedInstanceState);
 		// Every later callback reads tab, so the arguments must carry a Me2SubTab under
 		// "FragmentInfo".
-		tab = (Me2SubTab) getArguments().getParcelable("FragmentInfo");
+		tab = getArguments().getParcelable("FragmentInfo");
 		Log.w("WechatNewsFragment", "fragment " + tab.getId() + " onCreate");
 	}
 
@@ -178,7 +178,7 @@ public class WechatNewsFragment extends SherlockFragment implements LoaderCallba
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Log.w("WechatNewsFragment", tab.getId() + " onCreateView");
-		View view = (View) inflater.inflate(R.layout.listview_with_progressbar, container, false);
+		View view = inflater.inflate(R.layout.listview_with_progressbar, container, false);
 		lastUpdateView = (TextView) view.findViewById(R.id.weibo_list_last_update);
 		emptyView = (TextView) view.findViewById(R.id.list_view_empty_view);
 		progressBar = (ProgressBar) view.findViewById(R.id.weibo_list_progress_bar);

@@ -169,7 +169,7 @@ public class WeiboFragment extends SherlockFragment implements LoaderCallbacks {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		tab = (Me2SubTab) getArguments().getParcelable("FragmentInfo");
+		tab = getArguments().getParcelable("FragmentInfo");
 		Log.w("WeiboFragment", "fragment " + tab.getId() + " onCreate");
 	}
 
@@ -185,7 +185,7 @@ public class WeiboFragment extends SherlockFragment implements LoaderCallbacks {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Log.w("WeiboFragment", "weibo fragment " + tab.getId() + " onCreateView");
-		View view = (View)inflater.inflate(R.layout.listview_with_progressbar, container, false);
+		View view = inflater.inflate(R.layout.listview_with_progressbar, container, false);
 		lastUpdateView = (TextView) view.findViewById(R.id.weibo_list_last_update);
 		emptyView = (TextView) view.findViewById(R.id.list_view_empty_view);
 		progressBar = (ProgressBar) view.findViewById(R.id.weibo_list_progress_bar);
