@@ -2,12 +2,10 @@ package com.pellator.me2korea.view;
 
 final class AutoLoopTask implements Runnable {
 
-	final AutoLoopViewPager pager;
 	AutoLoopViewPager viewPager;
 
-	AutoLoopTask(AutoLoopViewPager viewPager, AutoLoopViewPager pager) {
-		this.pager = viewPager;
-		this.viewPager = pager;
+	AutoLoopTask(AutoLoopViewPager viewPager) {
+		this.viewPager = viewPager;
 	}
 
 	@Override

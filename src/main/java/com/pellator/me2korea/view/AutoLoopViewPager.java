@@ -16,13 +16,13 @@ public class AutoLoopViewPager extends ViewPager {
 
 	public AutoLoopViewPager(Context context) {
 		super(context);
-		loopTask = new AutoLoopTask(this, this);
+		loopTask = new AutoLoopTask(this);
 		postDelayed(loopTask, interval);
 	}
 
 	public AutoLoopViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		loopTask = new AutoLoopTask(this, this);
+		loopTask = new AutoLoopTask(this);
 		postDelayed(loopTask, interval);
 	}
 

@@ -16,7 +16,7 @@ public class Me2Webview extends WebView {
         super(context, attrs);
         ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         addView(progressBar, new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT, 6, 0, 0));
-        setWebChromeClient(new ProgressChromeClient(this, this, progressBar));
-        setWebViewClient(new UrlLoadWebViewClient(this, this));
+        setWebChromeClient(new ProgressChromeClient(this, progressBar));
+        setWebViewClient(new UrlLoadWebViewClient(this));
     }
 }

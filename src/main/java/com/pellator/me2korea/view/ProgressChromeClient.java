@@ -7,12 +7,10 @@ import android.widget.ProgressBar;
 
 final class ProgressChromeClient extends WebChromeClient {
     final Me2Webview webView;
-    private Me2Webview ownerWebView;
     private ProgressBar progressBar;
 
-    public ProgressChromeClient(Me2Webview webView, Me2Webview ownerWebView, ProgressBar progressBar) {
+    public ProgressChromeClient(Me2Webview webView, ProgressBar progressBar) {
         this.webView = webView;
-        this.ownerWebView = ownerWebView;
         this.progressBar = progressBar;
     }
 

@@ -5,11 +5,9 @@ import android.webkit.WebViewClient;
 
 final class UrlLoadWebViewClient extends WebViewClient {
     final Me2Webview webView;
-    Me2Webview otherWebView;
 
-    public UrlLoadWebViewClient(Me2Webview webView, Me2Webview otherWebView) {
+    public UrlLoadWebViewClient(Me2Webview webView) {
         this.webView = webView;
-        this.otherWebView = otherWebView;
     }
 
     @Override
