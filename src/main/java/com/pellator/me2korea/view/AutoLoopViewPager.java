@@ -46,7 +46,7 @@ public class AutoLoopViewPager extends ViewPager {
 	/**
 	 * Takes milliseconds. The loop task picks up the new value the next time it reschedules.
 	 */
-	public void setChangeInternal(long time) {
+	public void setChangeInterval(long time) {
 		interval = time;
 	}
 
