@@ -24,7 +24,7 @@ public class ErrorMessages {
 	}
 
 	/** kind 0: the tab got new data; kind 1: the server had nothing new for it. */
-	public static String getAppendedName(String id, String tabStr, int kind, Context context) {
+	public static String getUpdateMessage(String id, String tabStr, int kind, Context context) {
 		return context.getString(kind == 0 ? R.string.update_successful : R.string.update_not_modified, tabStr);
 	}
 }

@@ -131,10 +131,10 @@ public class NetworkHelper extends Observable {
 		// A null time means nothing is saved, and observers are notified with code 2.
 		if (time == null) {
 			updated = 2;
-			showToast(ErrorMessages.getAppendedName(id, tabStr, 1, appContext));
+			showToast(ErrorMessages.getUpdateMessage(id, tabStr, 1, appContext));
 		} else {
 			saveUpdateTime(id, what, time);
-			showToast(ErrorMessages.getAppendedName(id, tabStr, 0, appContext));
+			showToast(ErrorMessages.getUpdateMessage(id, tabStr, 0, appContext));
 			updated = 1;
 		}
 		// Code 0 comes from the chart listener. Clearing its flag makes isUpdating return false
