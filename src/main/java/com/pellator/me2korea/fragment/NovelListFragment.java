@@ -46,7 +46,7 @@ public class NovelListFragment extends SherlockFragment implements LoaderManager
   public PullToRefreshListView listView;
 	Me2SubTab tab;
 	private SimpleCursorAdapter cursorAdapter;
-	private WechatDataObserver dataObserver;
+	private NovelDataObserver dataObserver;
 	ImageLoader imageLoader;
 	DisplayImageOptions displayOptions;
 	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new NovelImageFadeInListener();
@@ -65,10 +65,10 @@ public class NovelListFragment extends SherlockFragment implements LoaderManager
 		// weibo_image and weibo_text maps to weibo_text.
 		cursorAdapter = new SimpleCursorAdapter(getActivity().getApplicationContext(),
         layoutId, null, from, to, 0);
-		cursorAdapter.setViewBinder(new WechatImageBinder(this));
+		cursorAdapter.setViewBinder(new NovelImageBinder(this));
 		dataObservable = NetworkHelper.getInstance(
         getActivity());
-		dataObserver = new WechatDataObserver(this, dataObservable);
+		dataObserver = new NovelDataObserver(this, dataObservable);
 		// listView was assigned in onCreateView, which runs before this method.
 		listView.setAdapter(cursorAdapter);
 		Log.w("WechatNewsFragment", "weibo fragment hashCode: " + tab.getId().hashCode());
@@ -180,8 +180,8 @@ public class NovelListFragment extends SherlockFragment implements LoaderManager
     final TextView headerTextView  = (TextView)fragmentView.findViewById(R.id.wechat_placehoder_view);
     headerTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
     final ImageView headerImageView = (ImageView)fragmentView.findViewById(R.id.wechat_header_view);
-    listView.setOnRefreshListener(new WechatRefreshListener(this));
-    listView.setOnItemClickListener(new WechatItemClickListener(this));				
+    listView.setOnRefreshListener(new NovelRefreshListener(this));
+    listView.setOnItemClickListener(new NovelItemClickListener(this));				
 		return fragmentView;
 	}
 

@@ -11,10 +11,10 @@ import com.pellator.me2korea.R;
  * Binds only the weibo_image view. Returning false lets SimpleCursorAdapter bind the other views
  * itself.
  */
-class WechatImageBinder implements ViewBinder {
+class NovelImageBinder implements ViewBinder {
   final NovelListFragment fragment;
 
-  WechatImageBinder(NovelListFragment fragment) {
+  NovelImageBinder(NovelListFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,11 +6,11 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
-class WechatRefreshListener implements OnRefreshListener<ListView> {
+class NovelRefreshListener implements OnRefreshListener<ListView> {
 
   final NovelListFragment fragment;
 
-  WechatRefreshListener(NovelListFragment fragment) {
+  NovelRefreshListener(NovelListFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import com.pellator.me2korea.activity.WechatDetailActivity;
 
-class WechatItemClickListener implements AdapterView.OnItemClickListener {
+class NovelItemClickListener implements AdapterView.OnItemClickListener {
   final NovelListFragment fragment;
 
-  WechatItemClickListener(NovelListFragment fragment) {
+  NovelItemClickListener(NovelListFragment fragment) {
     this.fragment = fragment;
   }
 

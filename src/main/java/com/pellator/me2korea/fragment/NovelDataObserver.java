@@ -9,11 +9,11 @@ import java.util.Observer;
  * Registers itself in the constructor. The fragment must delete it in onDestroyView, because
  * update touches listView.
  */
-public class WechatDataObserver implements Observer {
+public class NovelDataObserver implements Observer {
 
   final NovelListFragment fragment;
 
-  public WechatDataObserver(NovelListFragment fragment, NetworkHelper dataObservable) {
+  public NovelDataObserver(NovelListFragment fragment, NetworkHelper dataObservable) {
     this.fragment = fragment;
     dataObservable.addObserver(this);
   }
