@@ -42,7 +42,7 @@ public abstract class AbsVideoTvFragment extends SherlockFragment implements
 
 	com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
-	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadingListener = new FadeInImageListener2();
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadingListener = new VideoTvImageFadeInListener();
 	
 	protected MainActivity activity;
 	protected NetworkHelper dataStore;
@@ -157,7 +157,7 @@ public abstract class AbsVideoTvFragment extends SherlockFragment implements
 		adapter = new SimpleCursorAdapter(getActivity().getApplicationContext(),
 				layoutResId, null, projection, new int[] {
 						R.id.imageView, R.id.video_count, R.id.title }, 0);
-		adapter.setViewBinder(new WechatNewsViewBinder(this));
+		adapter.setViewBinder(new VideoTvViewBinder(this));
 		gridView.setAdapter(adapter);
 		dataStore = NetworkHelper.getInstance(getActivity());
 		refreshObserver = new RefreshCompleteObserver(this, dataStore);

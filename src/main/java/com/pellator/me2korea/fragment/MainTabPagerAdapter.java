@@ -42,10 +42,10 @@ public class MainTabPagerAdapter extends FragmentPagerAdapter implements
 			R.drawable.nav_novel_inactive_lang, };
 
 	public MainTabPagerAdapter(FragmentManager fm, Activity activity,
-			List<Me2SubTab> tabs2) {
+			List<Me2SubTab> tabs) {
 		super(fm);
 		this.activity = activity;
-		this.tabs = tabs2;
+		this.tabs = tabs;
 	}
 
 	public List<Me2SubTab> getTabs() {
@@ -70,7 +70,7 @@ public class MainTabPagerAdapter extends FragmentPagerAdapter implements
 		} else if (DefaultUIConstant.isWeChatLayout(layoutStyle)) {
 			fragment = new WechatNewsFragment();
 		} else if (DefaultUIConstant.isNovelLayout(layoutStyle)) {
-			fragment = new WechatNewsFragment2();
+			fragment = new NovelListFragment();
 		}
 		if (fragment != null) {
 			Bundle bundle = new Bundle();

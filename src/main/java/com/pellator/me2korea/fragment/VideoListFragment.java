@@ -50,7 +50,7 @@ public class VideoListFragment extends SherlockFragment
 	MainActivity activity;
 
     ImageLoader imageLoader;
-	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new ImageLoadListener();
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new VideoImageFadeInListener();
     DisplayImageOptions displayOptions;
 
 	Me2SubTab tab;
@@ -104,7 +104,7 @@ public class VideoListFragment extends SherlockFragment
         super.onCreate(icicle);
         
         // The "FragmentInfo" argument is required; every log line below reads tab.
-        tab = ((Me2SubTab)getArguments().getParcelable("FragmentInfo"));
+        tab = getArguments().getParcelable("FragmentInfo");
 		Log.w("VideoFragment", "fragment " + tab.getId() +" onCreate");
     }
 

@@ -123,12 +123,12 @@ public class WechatNewsFragment extends SherlockFragment implements LoaderCallba
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		Log.w("WechatNewsFragment", tab.getId() + " onActivityCreated");
-		layoutId = 2130968636;
+		layoutId = R.layout.item_wechat_news;
 
 		// from and to pair by position: column i is bound into view to[i]. WechatNewsImageBinder
-		// matches the first to entry by its number, so both must change together.
+		// matches the first to entry by its id, so both must change together.
 		String[] from = {"thumbnail_pic", "weibo_text", "flag"};
-		int[] to = {2131427563, 2131427564, 2131427565};
+		int[] to = {R.id.wechatNews_pic, R.id.wechatNews_title, R.id.wechatNews_flag};
 		adapter = new SimpleCursorAdapter(getActivity().getApplicationContext(),
 			layoutId, null, from, to, 0);
 		adapter.setViewBinder(new WechatNewsImageBinder(this));
@@ -160,7 +160,7 @@ public class WechatNewsFragment extends SherlockFragment implements LoaderCallba
 		super.onCreate(savedInstanceState);
 		// Every later callback reads tab, so the arguments must carry a Me2SubTab under
 		// "FragmentInfo".
-		tab = (Me2SubTab) getArguments().getParcelable("FragmentInfo");
+		tab = getArguments().getParcelable("FragmentInfo");
 		Log.w("WechatNewsFragment", "fragment " + tab.getId() + " onCreate");
 	}
 
@@ -178,7 +178,7 @@ public class WechatNewsFragment extends SherlockFragment implements LoaderCallba
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Log.w("WechatNewsFragment", tab.getId() + " onCreateView");
-		View view = (View) inflater.inflate(R.layout.listview_with_progressbar, container, false);
+		View view = inflater.inflate(R.layout.listview_with_progressbar, container, false);
 		lastUpdateView = (TextView) view.findViewById(R.id.weibo_list_last_update);
 		emptyView = (TextView) view.findViewById(R.id.list_view_empty_view);
 		progressBar = (ProgressBar) view.findViewById(R.id.weibo_list_progress_bar);

@@ -16,13 +16,13 @@ public class AutoLoopViewPager extends ViewPager {
 
 	public AutoLoopViewPager(Context context) {
 		super(context);
-		loopTask = new AutoLoopTask(this, this);
+		loopTask = new AutoLoopTask(this);
 		postDelayed(loopTask, interval);
 	}
 
 	public AutoLoopViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		loopTask = new AutoLoopTask(this, this);
+		loopTask = new AutoLoopTask(this);
 		postDelayed(loopTask, interval);
 	}
 
@@ -46,7 +46,7 @@ public class AutoLoopViewPager extends ViewPager {
 	/**
 	 * Takes milliseconds. The loop task picks up the new value the next time it reschedules.
 	 */
-	public void setChangeInternal(long time) {
+	public void setChangeInterval(long time) {
 		interval = time;
 	}
 

@@ -6,11 +6,11 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
-class WechatRefreshListener implements OnRefreshListener<ListView> {
+class NovelRefreshListener implements OnRefreshListener<ListView> {
 
-  final WechatNewsFragment2 fragment;
+  final NovelListFragment fragment;
 
-  WechatRefreshListener(WechatNewsFragment2 fragment) {
+  NovelRefreshListener(NovelListFragment fragment) {
     this.fragment = fragment;
   }
 

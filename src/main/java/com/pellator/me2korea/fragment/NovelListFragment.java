@@ -34,9 +34,9 @@ import com.umeng.analytics.MobclickAgent;
  * Shows the news list for the one tab passed under "FragmentInfo". The raw LoaderCallbacks type is
  * why onLoadFinished casts its arguments.
  */
-public class WechatNewsFragment2 extends SherlockFragment implements LoaderManager.LoaderCallbacks{
+public class NovelListFragment extends SherlockFragment implements LoaderManager.LoaderCallbacks{
 
-	public WechatNewsFragment2() {
+	public NovelListFragment() {
 		
 	}
 	TextView timeView;
@@ -46,10 +46,10 @@ public class WechatNewsFragment2 extends SherlockFragment implements LoaderManag
   public PullToRefreshListView listView;
 	Me2SubTab tab;
 	private SimpleCursorAdapter cursorAdapter;
-	private WechatDataObserver dataObserver;
+	private NovelDataObserver dataObserver;
 	ImageLoader imageLoader;
 	DisplayImageOptions displayOptions;
-	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new FadeInImageListener3();
+	com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new NovelImageFadeInListener();
 	public NetworkHelper dataObservable;
   MainActivity mainActivity;
   Wechat wechatNews = null;
@@ -65,10 +65,10 @@ public class WechatNewsFragment2 extends SherlockFragment implements LoaderManag
 		// weibo_image and weibo_text maps to weibo_text.
 		cursorAdapter = new SimpleCursorAdapter(getActivity().getApplicationContext(),
         layoutId, null, from, to, 0);
-		cursorAdapter.setViewBinder(new WechatImageBinder(this));
+		cursorAdapter.setViewBinder(new NovelImageBinder(this));
 		dataObservable = NetworkHelper.getInstance(
         getActivity());
-		dataObserver = new WechatDataObserver(this, dataObservable);
+		dataObserver = new NovelDataObserver(this, dataObservable);
 		// listView was assigned in onCreateView, which runs before this method.
 		listView.setAdapter(cursorAdapter);
 		Log.w("WechatNewsFragment", "weibo fragment hashCode: " + tab.getId().hashCode());
@@ -180,8 +180,8 @@ public class WechatNewsFragment2 extends SherlockFragment implements LoaderManag
     final TextView headerTextView  = (TextView)fragmentView.findViewById(R.id.wechat_placehoder_view);
     headerTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
     final ImageView headerImageView = (ImageView)fragmentView.findViewById(R.id.wechat_header_view);
-    listView.setOnRefreshListener(new WechatRefreshListener(this));
-    listView.setOnItemClickListener(new WechatItemClickListener(this));				
+    listView.setOnRefreshListener(new NovelRefreshListener(this));
+    listView.setOnItemClickListener(new NovelItemClickListener(this));				
 		return fragmentView;
 	}
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import com.pellator.me2korea.activity.WechatDetailActivity;
 
-class WechatItemClickListener implements AdapterView.OnItemClickListener {
-  final WechatNewsFragment2 fragment;
+class NovelItemClickListener implements AdapterView.OnItemClickListener {
+  final NovelListFragment fragment;
 
-  WechatItemClickListener(WechatNewsFragment2 fragment) {
+  NovelItemClickListener(NovelListFragment fragment) {
     this.fragment = fragment;
   }
 
