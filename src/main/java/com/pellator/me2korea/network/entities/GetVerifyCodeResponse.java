@@ -3,13 +3,13 @@ package com.pellator.me2korea.network.entities;
 /**
  * Reply to a verification code request. The constructor sets code, count and message together.
  */
-public class GetVerifyuc7odeResponse {
+public class GetVerifyCodeResponse {
 
     public int code;
     public int count;
     public String message;
 
-	public GetVerifyuc7odeResponse(int code, int count, String message) {
+	public GetVerifyCodeResponse(int code, int count, String message) {
 		super();
 		this.code = code;
 		this.count = count;
@@ -18,7 +18,7 @@ public class GetVerifyuc7odeResponse {
 
 	@Override
 	public String toString() {
-		return "GetVerifyÇodeResponse{" +
+		return "GetVerifyCodeResponse{" +
 				"code=" + code +
 				", count=" + count +
 				", message='" + message + '\'' +
