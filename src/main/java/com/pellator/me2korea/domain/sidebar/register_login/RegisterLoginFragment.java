@@ -69,10 +69,9 @@ public class RegisterLoginFragment extends BaseFragment<RegisterLoginView, Regis
         IntentFilter intentFilter = new IntentFilter();
         // Only broadcasts with this action reach wechatReceiver.
         intentFilter.addAction("com.test.me2korea.WXEntryActivityEnd");
-        if (Build.VERSION.SDK_INT >= 33) {
-            // Context.RECEIVER_NOT_EXPORTED: only broadcasts sent from this app are delivered
-            final int receiverNotExported = 0x4;
-            getActivity().registerReceiver(wechatReceiver, intentFilter, receiverNotExported);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Only broadcasts sent from this app are delivered
+            getActivity().registerReceiver(wechatReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getActivity().registerReceiver(wechatReceiver,intentFilter, "com.pellator.me2korea.permission.WECHAT_LOGIN", null);
         }

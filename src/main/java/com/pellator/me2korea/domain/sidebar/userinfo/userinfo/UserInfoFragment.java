@@ -335,8 +335,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPresent
 
         IntentFilter wechatFilter = new IntentFilter();
         wechatFilter.addAction("com.test.me2korea.WXEntryActivityEnd");
-        if (Build.VERSION.SDK_INT >= 33) {
-            getActivity().registerReceiver(wechatLoginReceiver, wechatFilter, 0x4); // Context.RECEIVER_NOT_EXPORTED
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(wechatLoginReceiver, wechatFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getActivity().registerReceiver(wechatLoginReceiver, wechatFilter, "com.pellator.me2korea.permission.WECHAT_LOGIN", null);
         }
