@@ -277,7 +277,7 @@ public class MyFavoriteFragment extends BaseFragment<MyFavoriteView, MyFavoriteP
 
         adapter.notifyDataSetChanged();
 
-        loadMoreFooter.setLoadState(2);
+        loadMoreFooter.setLoadState(LoadMoreFooter.STATE_NO_MORE);
 
         //load more
         if (posts == null || posts.isEmpty()) {
