@@ -23,6 +23,6 @@ class CommentItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PostNavigator.openPost(adapter.context2, postCategory, postId, false);
+        PostNavigator.openPost(adapter.context, postCategory, postId, false);
     }
 }

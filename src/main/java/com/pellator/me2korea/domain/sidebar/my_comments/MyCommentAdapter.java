@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class MyCommentAdapter extends CommentAdapter {
     public List<ChartPostInfo> posts;
-    public Context context2;
+    public Context context;
     static String TAG = "MyCommentAdapter";
     public MyCommentAdapter(Context context) {
         super(context);
-        this.context2 = context;
+        this.context = context;
 
 
     }
