@@ -66,7 +66,7 @@ public class WelcomeActivity extends BaseActitvity<WelcomeView, WelcomePresenter
     /**
      * Stops the presenter's countdown before the user leaves the screen by hand.
      */
-    private void detachPresenter() {
+    private void stopCountdown() {
         if(presenter != null)
             presenter.stopCountdown();
     }
@@ -85,7 +85,7 @@ public class WelcomeActivity extends BaseActitvity<WelcomeView, WelcomePresenter
                 // A tap on the image acts only when the metadata says an ad is displayed. The ad
                 // title and URL travel as the extras ADActivity reads.
                 if(meta != null && meta.displayAd()){
-                    detachPresenter();
+                    stopCountdown();
                     String url = meta.getAdContentUrl();
                     Intent intent = new Intent(this, ADActivity.class);
                     intent.putExtra("title", meta.me2korea_ad_title);
@@ -96,7 +96,7 @@ public class WelcomeActivity extends BaseActitvity<WelcomeView, WelcomePresenter
                 break;
             case R.id.layout_skip:
                 AppLog.log("layout_skip ----------> startMainActivity");
-                detachPresenter();
+                stopCountdown();
                 startMainActivity();
                 break;
         }
