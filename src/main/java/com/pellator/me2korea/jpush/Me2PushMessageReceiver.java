@@ -71,23 +71,23 @@ public class Me2PushMessageReceiver extends JPushMessageReceiver {
 			}
 			// A post id that is not numeric throws NumberFormatException, which also ends in
 			// MainActivity. For example, "123" becomes 123 and "abc" falls back.
-			int _segment_ID = Integer.parseInt(postId);
+			int id = Integer.parseInt(postId);
 			// "1185" is the video category, "1180" the pictorial category
 			if (categoryId.equals("1185")) {
 				// Each branch pairs a host activity with a detail fragment class, passed as a
 				// Serializable extra next to the int post id.
 				Intent intent = new Intent(context, BlackStatusBarTransparentActionBarActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.putExtra("post_id", _segment_ID);
+				intent.putExtra("post_id", id);
 				intent.putExtra("fragment", VideoDetailFragment.class);
 				context.startActivity(intent);
 			} else if (categoryId.equals("1180")) {
 				Intent intent = new Intent(context, TransparentActionBarActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("fragment", PictorialDetailFragment.class);
-				intent.putExtra("post_id", _segment_ID);
+				intent.putExtra("post_id", id);
 				context.startActivity(intent);
 			} else {
 				Intent intent = new Intent(context, WhiteActionBarActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.putExtra("post_id", _segment_ID);
+				intent.putExtra("post_id", id);
 				intent.putExtra("fragment", PostDetailFragment.class);
 				context.startActivity(intent);
 			}

@@ -157,7 +157,7 @@ public class Me2RemoteDataSource implements RemoteDataSource {
         Gson gson = new Gson();
 
         Log.d(TAG, "convert: " + string);
-        List<JsonPost> dertPo = new ArrayList<>();
+        List<JsonPost> jsonPosts = new ArrayList<>();
         // The body text is parsed here for the check and parsed again below.
         if (new JsonParser().parse(string).isJsonObject()) {
 
@@ -251,16 +251,16 @@ public class Me2RemoteDataSource implements RemoteDataSource {
                         tags_list.add(tag.getAsInt());
                     }
                     jsonPost.tags = tags_list;
-                    dertPo.add(jsonPost);
+                    jsonPosts.add(jsonPost);
                 }
             }
 
 
-            postResp.items = dertPo;
+            postResp.items = jsonPosts;
             return postResp;
         } else {
             PostResp postResp = new PostResp();
-            postResp.items = dertPo;
+            postResp.items = jsonPosts;
             return postResp;
         }
 

@@ -79,9 +79,9 @@ public class RegisterLoginFragment extends BaseFragment<RegisterLoginView, Regis
         closeBtn.setOnClickListener(new CloseClickListener(this));
         // presenter must implement ThirdPartLoginCallback, or this cast throws ClassCastException.
         tencentAuth = new QqLoginHelper((ThirdPartLoginCallback) presenter);
-        ImageView QQLoginDummy = (ImageView) view.findViewById(R.id.account_btn_qq);
+        ImageView qqLoginBtn = (ImageView) view.findViewById(R.id.account_btn_qq);
 
-        QQLoginDummy.setOnClickListener(new QqLoginClickListener(this));
+        qqLoginBtn.setOnClickListener(new QqLoginClickListener(this));
         thirdPartyLoginHelper = new WechatLoginHelper(getActivity(),(ThirdPartLoginCallback) presenter);
         ImageView WechatloginBtn = (ImageView) view.findViewById(R.id.account_btn_wechat);
         WechatloginBtn.setOnClickListener(new WechatLoginClickListener(this));

@@ -36,15 +36,15 @@ public class NewUserFragment extends FragmentWithVerifyCode implements NewUserVi
 
         // Arguments must carry a ThirdPartyLoginResponse under this key. Otherwise a
         // NullPointerException is thrown here (no Bundle) or on the log line below (no entry).
-        ThirdPartyLoginResponse unparcel = getArguments()
+        ThirdPartyLoginResponse loginResponse = getArguments()
                 .getParcelable("ThirdPartyLoginResponse");
 
-        Log.d("NewUserFragment", "onCreateView: " + unparcel.toString());
+        Log.d("NewUserFragment", "onCreateView: " + loginResponse.toString());
 
         // Same view as nextButton above, so the "完成" text and this listener apply to a single
         // button.
         finishButton = (Button)view.findViewById(R.id.common_next);
-        finishButton.setOnClickListener(new FinishClickListener(this, unparcel));
+        finishButton.setOnClickListener(new FinishClickListener(this, loginResponse));
 
         return view;
     }

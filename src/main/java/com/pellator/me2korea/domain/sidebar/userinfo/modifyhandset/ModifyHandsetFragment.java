@@ -63,12 +63,12 @@ public class ModifyHandsetFragment extends FragmentWithVerifyCode implements Mod
         // Re-enabled so the button is usable if the screen is shown again.
         ButtonUtils.setButtonEnabled(submitButton,true);
         showLongToast(message);
-        Fragment fragment1 = getTargetFragment();
+        Fragment targetFragment = getTargetFragment();
         Bundle data = new Bundle();
         // Sets arguments on the user info fragment (the target) before popping back to it, so it sees
         // shouldLogout when shown.
         data.putBoolean("shouldLogout",true);
-        fragment1.setArguments(data);
+        targetFragment.setArguments(data);
         getActivity().getSupportFragmentManager().popBackStackImmediate();
     }
 }
