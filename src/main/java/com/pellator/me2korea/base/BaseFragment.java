@@ -42,7 +42,7 @@ public abstract class BaseFragment<V, P extends ActivityPresenter<V>> extends Fr
      * define contentLayout, loading_icon and loading_icon_bg.
      */
     public void bindViews(View rootView) {
-        contentView = (View) rootView.findViewById(R.id.contentLayout);
+        contentView = rootView.findViewById(R.id.contentLayout);
         progressIcon = (ImageView) rootView.findViewById(R.id.loading_icon);
         progressBackground = (ImageView) rootView.findViewById(R.id.loading_icon_bg);
     }
