@@ -72,7 +72,6 @@ public class MyFavoriteFragment extends BaseFragment<MyFavoriteView, MyFavoriteP
     final void enterEditMode() {
         //get the layout of edit toolbar
         AbstractDetailActivity detailActivity = (AbstractDetailActivity) getActivity();
-        android.support.v7.widget.Toolbar toolbar = detailActivity.toolbar;
 
         // The right text becomes the cancel that leaves edit mode; exitEditMode sets it back.
         detailActivity.titleView.setText("编辑");
@@ -111,7 +110,6 @@ public class MyFavoriteFragment extends BaseFragment<MyFavoriteView, MyFavoriteP
 
         //get the normal layout
         AbstractDetailActivity detailActivity = (AbstractDetailActivity) getActivity();
-        android.support.v7.widget.Toolbar toolbar = detailActivity.toolbar;
 
         detailActivity.titleView.setText("我的收藏");
         detailActivity.headerImage.setVisibility(View.GONE);
