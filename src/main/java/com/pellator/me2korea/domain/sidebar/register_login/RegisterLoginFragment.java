@@ -69,10 +69,9 @@ public class RegisterLoginFragment extends BaseFragment<RegisterLoginView, Regis
         IntentFilter intentFilter = new IntentFilter();
         // Only broadcasts with this action reach wechatReceiver.
         intentFilter.addAction("com.test.me2korea.WXEntryActivityEnd");
-        if (Build.VERSION.SDK_INT >= 33) {
-            // Context.RECEIVER_NOT_EXPORTED: only broadcasts sent from this app are delivered
-            final int receiverNotExported = 0x4;
-            getActivity().registerReceiver(wechatReceiver, intentFilter, receiverNotExported);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Only broadcasts sent from this app are delivered
+            getActivity().registerReceiver(wechatReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getActivity().registerReceiver(wechatReceiver,intentFilter, "com.pellator.me2korea.permission.WECHAT_LOGIN", null);
         }
@@ -80,9 +79,9 @@ public class RegisterLoginFragment extends BaseFragment<RegisterLoginView, Regis
         closeBtn.setOnClickListener(new CloseClickListener(this));
         // presenter must implement ThirdPartLoginCallback, or this cast throws ClassCastException.
         tencentAuth = new QqLoginHelper((ThirdPartLoginCallback) presenter);
-        ImageView QQLoginDummy = (ImageView) view.findViewById(R.id.account_btn_qq);
+        ImageView qqLoginBtn = (ImageView) view.findViewById(R.id.account_btn_qq);
 
-        QQLoginDummy.setOnClickListener(new QqLoginClickListener(this));
+        qqLoginBtn.setOnClickListener(new QqLoginClickListener(this));
         thirdPartyLoginHelper = new WechatLoginHelper(getActivity(),(ThirdPartLoginCallback) presenter);
         ImageView WechatloginBtn = (ImageView) view.findViewById(R.id.account_btn_wechat);
         WechatloginBtn.setOnClickListener(new WechatLoginClickListener(this));
