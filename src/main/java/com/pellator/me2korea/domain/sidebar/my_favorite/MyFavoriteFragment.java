@@ -182,7 +182,7 @@ public class MyFavoriteFragment extends BaseFragment<MyFavoriteView, MyFavoriteP
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
         // Binds the base views and hides the status container. showLoading relies on
         // containerLayout being set here.
-        releaseViews(view);
+        initViews(view);
 
         editLayout = view.findViewById(R.id.edit_layout);
         bindViews(view);
@@ -226,7 +226,7 @@ public class MyFavoriteFragment extends BaseFragment<MyFavoriteView, MyFavoriteP
 
 
 
-    protected void releaseViews(View view) {
+    protected void initViews(View view) {
         bindViews(view);
         containerLayout = (LinearLayout) view.findViewById(R.id.status_container_layout);
 

@@ -43,7 +43,7 @@ public class SystemMessageFragment extends BaseFragment<SystemMessageView,System
      * bindViews runs first. containerLayout is then looked up here and starts hidden, so content
      * shows until showEmptyState.
      */
-    protected void releaseViews(View view) {
+    protected void initViews(View view) {
         bindViews(view);
         containerLayout = view.findViewById(R.id.ll_container);
         containerLayout.setVisibility(View.INVISIBLE); // 默认显示内容
@@ -73,7 +73,7 @@ public class SystemMessageFragment extends BaseFragment<SystemMessageView,System
         View view = inflater.inflate(R.layout.my_comment_layout,container,false);
 
         // 初始化空视图
-        releaseViews(view);
+        initViews(view);
 
         // 隐藏掉评论的输入框
         LinearLayout input = view.findViewById(R.id.ll_inputbox);
