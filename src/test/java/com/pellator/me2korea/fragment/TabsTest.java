@@ -227,6 +227,7 @@ public class TabsTest {
                 + "\"store\": \"hanliu\", \"update_time\": \"2026-12-02 10:00:00\"}");
         refresh();
         assertShows("Fan towel");
+        assertShows("Light stick");
         assertEquals(View.VISIBLE, reused("Light stick", "Fan towel").findViewById(R.id.goods_img).getVisibility());
     }
 
@@ -264,6 +265,7 @@ public class TabsTest {
                 + "\"playCount\": 10, \"createTime\": \"2026-12-02\", \"update_time\": \"2026-12-02 10:00:00\"}");
         refresh();
         assertShows("Korean lesson 3: colours");
+        assertShows("Korean lesson 1");
         assertEquals(View.VISIBLE, reused("Korean lesson 1", "Korean lesson 3").findViewById(R.id.img_src).getVisibility());
     }
 
